@@ -1,0 +1,1496 @@
+package app.sharedui
+
+import D1.C_2
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.ProgressDialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.preference.PreferenceManager
+import android.text.Html
+import android.text.TextUtils
+import android.util.Log
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+
+import com.appx.core.R
+import com.appx.core.activity.AdminUserChatActivity
+import com.appx.core.activity.ChannelFactory
+import com.appx.core.activity.DoubtActivity
+import com.appx.core.activity.DoubtCommentActivity
+import com.appx.core.activity.EBookActivity
+import com.appx.core.activity.FeedActivity
+import com.appx.core.activity.FolderCourseChatActivity
+import com.appx.core.activity.FolderCourseExploreActivity
+import com.appx.core.activity.FolderNewCourseDetailActivity
+import com.appx.core.activity.LiveTestTileActivity
+import com.appx.core.activity.NotificationActivity
+import com.appx.core.activity.PDFNotesDynamicActivity
+import com.appx.core.activity.SliderCourseActivity
+import com.appx.core.activity.SliderTestSeriesActivity
+import com.appx.core.activity.SplashActivity
+import com.appx.core.activity.StoreActivity
+import com.appx.core.activity.TestPassActivity
+import com.appx.core.activity.TestSeriesActivity
+import com.appx.core.activity.TestSubjectiveActivity
+import com.appx.core.activity.TimeTableVideoActivity
+import com.appx.core.activity.VideoRedirectActivity
+import com.appx.core.activity.WebViewActivity
+import com.appx.core.activity.YoutubePlayer2Activity
+import com.appx.core.firebase.MyFirebaseMessagingService
+import com.appx.core.fragment.DownloadSource
+import com.appx.core.fragment.YouTubeFragment
+import com.appx.core.model.CourseModel
+import com.appx.core.model.DoubtListDataModel
+import com.appx.core.model.StatusResponseModel
+import com.appx.core.model.TileType
+import com.appx.core.receiver.DismissNotificationReceiver
+import com.appx.core.utils.AppUtils
+import com.appx.core.utils.LoginManager
+import com.bumptech.glide.load.ImageHeaderParser
+import com.github.islamkhsh.CardSliderIndicator
+import com.github.islamkhsh.CardSliderViewPager
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+
+import app.config.RemoteConfig
+import config.SlugListTypeToken
+import config.TypeTokenHolder
+
+import notifications.AppNotification
+
+import push.NotificationImageTarget
+import push.NotificationListTypeToken
+
+import state.YouTubeState
+
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.lang.reflect.Type
+
+import u6.M_2
+
+/**
+ * Each constructor gives source, target and holder its own meaning, and each method casts them
+ * back to what its matching constructor stored. Calling a method on an instance built by a
+ * different constructor fails with ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<StatusResponseModel> {
+    companion object {
+        @JvmField
+        var instance: AppHelper? = null
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): AppHelper {
+            // Inflated without a parent. A missing tab or pager view throws NullPointerException
+            // naming its resource.
+            val rootView = inflater.inflate(R.layout.custom_tab_item, null, false)
+            val someId = e2.l_2.d<TabLayout>(R.id.tab, rootView)
+                ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                    R.id.tab)}")
+            val secondId = e2.l_2.d<ViewPager>(R.id.view_pager, rootView)
+                ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                    R.id.view_pager)}")
+            return AppHelper(rootView as ConstraintLayout, someId, secondId)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): AppHelper {
+            val someId = e2.l_2.d<CardSliderIndicator>(R.id.indicator, rootView)
+                ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                    R.id.indicator)}")
+            val secondId = e2.l_2.d<CardSliderViewPager>(R.id.pager, rootView)
+                ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                    R.id.pager)}")
+            return AppHelper(rootView as LinearLayout, someId, secondId)
+        }
+
+        @JvmStatic
+        fun bindWithText(rootView: View): AppHelper {
+            val layout = rootView as LinearLayout
+            val someId = e2.l_2.d<TextView>(R.id.textView, rootView)
+                ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                    R.id.textView)}")
+            return AppHelper(layout, layout, someId)
+        }
+
+        const val ACTION_CUSTOM_TABS_CONNECTION:String = "android.support.customtabs.action.CustomTabsService"
+
+        @JvmStatic
+        fun bindCustomTabsService(context: Context, packageName: String?, connection: q.f_2): Boolean {
+            // The connection keeps the application context, not the caller's context.
+            connection.a = context.applicationContext
+            val intent = Intent(ACTION_CUSTOM_TABS_CONNECTION)
+            // With a null or empty package the intent stays implicit, and the system picks any app
+            // exporting the custom tabs service.
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(packageName)
+            }
+            // BIND_WAIVE_PRIORITY keeps the binding from raising the service process's priority.
+            // Returns false when nothing could be bound.
+            return context.bindService(intent, connection, Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY)
+        }
+
+        @JvmStatic
+        fun formatSelector(b_: j4.b_2, key: String?): String? {
+            if (key.isNullOrEmpty()) {
+                return key
+            }
+            var newSelector:String
+            // Worked examples: "~a" gives "{$~a}", "^a" gives "{$.a}" (the first character becomes
+            // "."), and "+a" gives "{+a}". Any other key is returned unchanged, and null or empty
+            // input is returned as is.
+            when (key.first()) {
+                '~','$' -> {
+                    newSelector = "{\$$key}"
+                }
+                '.','^' -> {
+                    newSelector = "."+key.substring(1)
+                    newSelector = "{\$$newSelector}"
+                }
+                '+' -> {
+                    newSelector = "{$key}"
+                }
+                else -> {
+                    newSelector = key
+                }
+            }
+            return newSelector
+
+        }
+
+        // Index of ch at or after i that is not preceded by an odd number of backslashes.
+        @JvmStatic
+        fun indexOfUnescaped(i: Int, ch: String, str: String): Int {
+            // Returns -1 when ch does not occur at or after i. Backslashes before i are not
+            // counted, so a match exactly at i is never treated as escaped. For example, in
+            // "a\,b,c" searching for "," from 0 skips index 2 and returns 4.
+            var scanIndex = str.indexOf(ch, i)
+            val emptyOrUsed = false
+            while (!emptyOrUsed) {
+                var backslashCount = 0
+                while (scanIndex - backslashCount - 1 >= i && str[scanIndex - backslashCount - 1] == '\\') {
+                    backslashCount++
+                }
+                // An even run of backslashes escapes only themselves, so the match stands.
+                if (backslashCount % 2 == 0) {
+                    break
+                }
+                scanIndex = str.indexOf(ch, scanIndex + 1)
+                if (scanIndex < 0) return -1
+            }
+            return scanIndex
+        }
+    }
+
+    @JvmField
+    var source : Any? = null
+    @JvmField
+    var target : Any? = null
+    @JvmField
+    var holder : Any? = null
+
+    constructor(rootView: ViewGroup, child: Any?, layout: ViewGroup, view: View) {
+        source = child
+        target = layout
+        holder = view
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?) {
+        source = first
+        target = second
+        holder = third
+    }
+
+    // Splits "name/regex/" or "name(args)" into the name, the raw parameters and the argument list.
+    constructor(description: String) {
+        // Worked examples: "f(a,b)" gives target "f", source "a,b" and holder ["a","b"]. "name/x/"
+        // gives target "name" and source "/x/". With no "(" and no "/", target is the whole string
+        // and source and holder stay null.
+        this.target = description
+        val open = description.indexOf('(')
+        val start = description.indexOf('/')
+
+        // The regex form applies only when the "/" comes before any "(". So "f(/x/)" is parsed as
+        // a call, not as name "f(" with a regex.
+        if( (start > -1) && ((open<0) || (open > start)) )
+        {
+            this.target = description.substring(0, start)
+            val param = description.substring(start)
+            this.source = param
+            this.holder = arrayOf<String?>(param)
+            return
+        }
+
+        if (open <= -1) {
+            return
+        }
+        this.target = description.substring(0, open)
+        val close = description.lastIndexOf(")")
+        // Without a ")" after the "(", only the name is set, and source and holder stay null.
+        if (close <= open) return
+        val pStr = description.substring(open + 1, close)
+        this.source = pStr
+
+        var implicitFunction = false
+        var first: Int
+        var last: Int
+
+        // A leading quote (only whitespace before it) switches to the quoted form. Only the first
+        // two quoted strings are kept, so "\"x\",\"y\"" gives ["x","y"] and any further quoted
+        // text is dropped.
+        first = pStr.indexOf("\"")
+        if (first >= 0 && pStr.substring(0, first).trim { it <= ' ' }.isEmpty()) {
+            implicitFunction = true
+        }
+
+        if (implicitFunction) {
+            last = pStr.indexOf("\"", first + 1)
+            if (last < 0) {
+                last = pStr.length
+            }
+        } else {
+            first = -1
+            last = pStr.length
+        }
+
+        val firstPart = pStr.substring(first + 1, last)
+
+        var second: String? = null
+
+        if (implicitFunction) {
+            val secondQuote = pStr.indexOf("\"", last + 1)
+            if (secondQuote > 0) {
+                val secondStart = secondQuote + 1
+                val secondEnd = pStr.indexOf("\"", secondStart)
+                if (secondEnd > 0) {
+                    second = pStr.substring(secondStart, secondEnd)
+                }
+            }
+        }
+
+        val args: Array<String?>
+
+        if (second != null) {
+            args = arrayOf<String?>(firstPart, second)
+        } else if (!implicitFunction && firstPart.indexOf(",") >= 0) {
+            // At most 15 arguments are kept. When all 15 slots fill from commas, whatever follows
+            // the 15th comma is not stored.
+            val maxParms = 15
+            val parsed = arrayOfNulls<String>(maxParms)
+            var lastParam = 0
+            var pos = 0
+            while (lastParam < maxParms) {
+                val comma = indexOfUnescaped(pos, ",", firstPart)
+                if (comma < 0) break
+
+                // A quoted argument is stored without its quotes. Anything between the closing
+                // quote and the next comma is skipped. This branch runs only when a comma follows
+                // the argument.
+                val quote = indexOfUnescaped(pos, "\"", firstPart)
+                if (quote > -1 && quote < comma && firstPart.substring(pos, quote).trim { it <= ' ' }.isEmpty()) {
+                    // quoted argument
+                    val quoteStart = quote + 1
+                    val quoteEnd = indexOfUnescaped(quoteStart, "\"", firstPart)
+                    if (quoteEnd > 0) {
+                        parsed[lastParam] = firstPart.substring(quoteStart, quoteEnd)
+                        lastParam++
+                        val nextComma = indexOfUnescaped(quoteEnd + 1, ",", firstPart)
+                        pos = if (nextComma > 0) nextComma + 1 else firstPart.length
+                        continue
+                    }
+                }
+
+                // A "/…/" or "m/…/" argument runs to the first unescaped comma after its closing
+                // slash, so commas inside it stay. For example, "/a,b/i,c" gives ["/a,b/i","c"].
+                // The leading "m" is not kept.
+                val slash = indexOfUnescaped(pos, "/", firstPart)
+                if (slash > -1 && slash < comma) {
+                    val p = firstPart.substring(pos, slash).trim { it <= ' ' }
+                    if (p.isEmpty() || p == "m") {
+                        val slashEnd = indexOfUnescaped(slash + 1, "/", firstPart)
+                        if (slashEnd > 0) {
+                            var opts = indexOfUnescaped(slashEnd + 1, ",", firstPart)
+                            if (opts < 0) {
+                                opts = firstPart.length
+                                pos = opts
+                            } else {
+                                pos = opts + 1
+                            }
+                            parsed[lastParam] = firstPart.substring(slash, opts)
+                            lastParam++
+                            continue
+                        }
+                    }
+                }
+
+                parsed[lastParam] = firstPart.substring(pos, comma)
+                lastParam++
+                pos = comma + 1
+                indexOfUnescaped(pos, ",", firstPart)
+            }
+
+            if (lastParam == maxParms) {
+                args = parsed
+            } else {
+                // capture the last argument and an optional trailing "|op|(...)" part
+                val end = indexOfUnescaped(pos, ")", firstPart)
+                // The text after the last comma, up to the first ")", becomes the final argument.
+                // With no ")" it runs to the end.
+                parsed[lastParam] = firstPart.substring(pos, if (end > 0) end else firstPart.length)
+                var size = lastParam + 1
+                val operatorArg = lastParam + 2
+
+                // A trailing operator part is split into "|op|" plus its operand. For example,
+                // "f(a,b)or(c))" gives ["a","b","|or|","c"]. This needs a comma in the arguments
+                // and a free slot for both extra entries.
+                if (operatorArg < maxParms && end > 0) {
+                    val afterClose = end + 1
+                    if (afterClose < firstPart.length) {
+                        val oop = firstPart.indexOf('(', afterClose)
+                        if (oop > 0) {
+                            parsed[size] = "|" + firstPart.substring(afterClose, oop) + "|"
+                            val stop = if (firstPart.endsWith(")")) firstPart.length - 1 else firstPart.length
+                            parsed[operatorArg] = firstPart.substring(oop + 1, stop)
+                            size = lastParam + 3
+                        }
+                    }
+                }
+
+                // Trims the fixed 15-slot array down to the entries actually filled.
+                args = parsed.copyOf(size)
+            }
+        } else {
+            args = arrayOf<String?>(firstPart)
+        }
+
+        this.holder = args
+    }
+
+    constructor(context: Context) {
+        val sharedPreferences = context.getSharedPreferences("edu_app", Context.MODE_PRIVATE)
+        source = sharedPreferences
+        target = LoginManager.getInstance()
+        val type = SlugListTypeToken().type
+        holder = type
+    }
+
+    constructor(
+        imageProvider: E1.f_2,
+        inputStream: InputStream,
+        byteArrayPool: ArrayList<ImageHeaderParser>
+    ) {
+        X1.h_2.c(imageProvider, "Argument must not be null")
+        target = imageProvider
+        X1.h_2.c(byteArrayPool, "Argument must not be null")
+        holder = byteArrayPool
+        source = com.bumptech.glide.load.data.h_2(inputStream, imageProvider)
+    }
+
+    constructor(trackers: g2.l_2, callback: V0.b_2?) {
+        val firstTracker = trackers.b as X0.f_2
+        val firstController = W0.a_2(firstTracker, 0)
+        val secondTracker = trackers.c as X0.a_2
+        val secondController = W0.a_2(secondTracker, 1)
+        val thirdTracker = trackers.e as X0.f_2
+        val thirdController = W0.a_2(thirdTracker, 4)
+        val sharedTracker = trackers.d as X0.f_2
+        val fourthController = W0.a_2(sharedTracker, 2)
+        val fifthController = W0.a_2(sharedTracker, 3)
+        val sixthController = W0.d_2(sharedTracker)
+        // The order of this array decides which controller hasActiveWork finds first. Tracker d is
+        // shared by the last four controllers.
+        val controllers = arrayOf<W0.b_2<*>>(
+            firstController, secondController, thirdController, fourthController,
+            fifthController, sixthController, W0.c_2(sharedTracker)
+        )
+        this.source = callback
+        target = controllers
+        // A private object used only as the lock for every controller update on this instance.
+        this.holder = Any()
+    }
+
+    constructor(pool: P.e_2<*>, factory: Y1.a_2<*>, resetter: Y1.c_2<*>) {
+        this.holder = pool
+        this.source = factory
+        target = resetter
+    }
+
+    constructor(owner: D2.e_2) {
+        this.source = owner
+        // Choreographer.getInstance() throws unless the current thread has a Looper.
+        target = Choreographer.getInstance()
+        holder = V.d_2(this, 1)
+    }
+
+    constructor(decoder: D1.r_2, factory: T1.i, callback: D1.v_2) {
+        this.holder = decoder
+        target = factory
+        this.source = callback
+    }
+
+    constructor()
+
+    @Throws(IOException::class)
+    override fun c(): Int {
+        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+        // Rewinds the shared stream so each parser reads from the start.
+        `is`.reset()
+        return Q0.s_2.g(target as E1.f_2, `is`, holder as ArrayList<ImageHeaderParser>)
+    }
+
+    override fun f(options: BitmapFactory.Options): Bitmap? {
+        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+        `is`.reset()
+        return BitmapFactory.decodeStream(`is`, null, options)
+    }
+
+    override fun i() {
+        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+        synchronized(`is`) {
+            `is`.c = `is`.a.size
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun k(): ImageHeaderParser.ImageType {
+        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+        `is`.reset()
+        return Q0.s_2.i(target as E1.f_2, `is`, holder as ArrayList<ImageHeaderParser>)
+    }
+
+    /**
+     * Only BitmapDrawable and O1.b_2 resources are transcoded. Anything else yields null.
+     */
+    override fun d(resource: C_2<Drawable>, transformation: B1.i): C_2<ByteArray>? {
+        val drawable = resource.get() as Drawable
+
+        return if (drawable is BitmapDrawable) {
+            val bm = drawable.bitmap
+            val res = K1.c_2.e(source as E1.a_2, bm)
+            (target as C5.n_2).d(res, transformation)
+        } else if (drawable is O1.b_2) {
+            (holder as P1.d_2).d(resource as C_2<O1.b_2>, transformation)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Sets r.f().a to true, resets r, then returns r to the pool. The result is whether the pool
+     * kept it.
+     */
+    override fun a(r: Any): Boolean {
+        if (r is Y1.b_2) {
+            r.f().a = true
+        }
+        (target as Y1.c_2<Any>).b(r)
+        return (holder as P.e_2<Any>).a(r)
+    }
+
+    /**
+     * Falls back to the factory when the pool is empty. r.f().a is set back to false on every
+     * acquire.
+     */
+    override fun b(): Any? {
+        var r = (holder as P.e_2<Any>).b()
+        if (r == null) {
+            r = (source as Y1.a_2<Any>).create()
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                r?.javaClass.toString()
+            }
+        }
+        if (r is Y1.b_2) {
+            r.f().a = false
+        }
+        return r
+    }
+
+    override fun onFailure(call: u6.c_2<StatusResponseModel>, e1: Throwable) {
+        (source as ProgressDialog).dismiss()
+        Toast.makeText((target as YouTubeFragment).s(), e1.message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onResponse(call: u6.c_2<StatusResponseModel>, response: M_2<StatusResponseModel>) {
+        (this.source as ProgressDialog).dismiss()
+        val raw = response.a
+        val successful = raw.c()
+        val code = raw.d
+        val fragment = target as YouTubeFragment
+        val body = response.b
+        // Success with a null body does nothing. Any other code is handled below, including other
+        // 2xx codes.
+        if (successful && code == 200) {
+            if (body != null) {
+                val loginManager = fragment.loginManager
+                val token = holder as String?
+                loginManager.setYoutubeToken(token)
+                // The token sent with the request (holder) decides the new state: blank means
+                // disconnected.
+                if (AppUtils.isBlank(token)) {
+                    (fragment.binding.connectText as TextView).text = "Connect Your YouTube Account"
+                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(2131232297)
+                    YouTubeState.connected = false
+                    Toast.makeText(fragment.s(), "Your YouTube Account has been disconnected.", Toast.LENGTH_LONG).show()
+                } else {
+                    (fragment.binding.connectText as TextView).text = "Disconnect Your YouTube Account"
+                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(2131232298)
+                    YouTubeState.connected = true
+                    Toast.makeText(fragment.s(), "Account connected, sync will be completed within 24 hours.", Toast.LENGTH_LONG).show()
+                }
+                // Paging restarts at 0 and the visible adapter is emptied first, so page 0 does
+                // not append to stale items.
+                fragment.pageIndex = 0
+                if (fragment.isGrid) {
+                    val adapter = fragment.gridCourseAdapter
+                    adapter.items.clear()
+                    adapter.e()
+                } else if (fragment.isNewUI) {
+                    val adapter = fragment.newUICourseAdapter
+                    (adapter.courseList as MutableList<*>).clear()
+                    adapter.e()
+                } else {
+                    val adapter = fragment.courseAdapter
+                    adapter.items.clear()
+                    adapter.e()
+                }
+                fragment.folderCourseViewModel.getFolderCourses(fragment, 0)
+                return
+            }
+            return
+        }
+        if (code == 203) {
+            val activity: FragmentActivity? = fragment.s()
+            // Assumes a 203 reply always carries a body.
+            Toast.makeText(activity, body!!.message, Toast.LENGTH_SHORT).show()
+            return
+        }
+        // An unauthorized reply logs the user out instead of showing an error.
+        if (401 == code) {
+            fragment.logout()
+            return
+        }
+        val errorBody = checkNotNull(response.c)
+        Toast.makeText(fragment.s(), "error $errorBody", Toast.LENGTH_SHORT).show()
+    }
+
+    fun notifyDownloadUpdate(downloadId: Int, download: Y3.a_2, reason: h4.q_2) {
+        synchronized(this.target as Any) {
+            // Listeners are held through weak references. A collected listener is skipped
+            // silently, and this call never creates one.
+            val reference = (this.holder as LinkedHashMap<Int, WeakReference<e4.a_2>>)[downloadId]
+            val listener = reference?.get()
+
+            listener?.a((this.source as DownloadSource).getDownloadInfo(downloadId, download), download, reason)
+        }
+    }
+
+    fun notifyWorkSpecs(workSpecId: ArrayList<*>) {
+        synchronized(holder!!) {
+            val callback = source as V0.b_2?
+            callback?.c(workSpecId)
+        }
+    }
+
+    fun updateTrackerWorkSpecs(workSpecs: Iterable<*>) {
+        // Three separate passes: detach every controller's callback, give all controllers the new
+        // work specs, then reattach. c(workSpecs) therefore never runs with this instance attached
+        // to any controller.
+        synchronized(holder as Any) {
+            for (controller in target as Array<W0.b_2<Any?>>) {
+                if (controller.e != null) {
+                    controller.e = null
+                    controller.d(null, controller.d)
+                }
+            }
+
+            for (controller in target as Array<W0.b_2<Any?>>) {
+                controller.c(workSpecs)
+            }
+
+            // Reattaches only controllers whose callback is not already this instance, so d is not
+            // called twice for the same owner.
+            for (controller in target as Array<W0.b_2<Any?>>) {
+                if (controller.e !== this) {
+                    controller.e = this
+                    controller.d(this, controller.d)
+                }
+            }
+        }
+    }
+
+    fun replaceNamePlaceholder(src: String?): String? {
+
+        // Every "{name}" is replaced. A blank name removes the placeholder, so "Hi {name}!"
+        // becomes "Hi !". Null or blank input is returned unchanged.
+        if (!AppUtils.isBlank(src)) {
+            if (src!!.contains("{name}")) {
+                if (AppUtils.isBlank((target as LoginManager).getName())) {
+                    return src.replace("{name}", "")
+                } else {
+                    return src.replace("{name}", (target as LoginManager).getName()!!)
+                }
+            }
+        }
+        return src
+    }
+
+    fun clearTrackerLists() {
+        synchronized(holder as Any) {
+            for (controller in target as Array<W0.b_2<Any?>>) {
+                // The controller's a.b is told only when a non-empty list was actually cleared.
+                if (!controller.b.isEmpty()) {
+                    controller.b.clear()
+                    controller.a.b(controller)
+                }
+            }
+        }
+    }
+
+    fun syncCourseSubscriptions(
+        key: String,
+        courses: List<CourseModel>
+    ) {
+        // Each course yields two topics, the slug topic and a "-room_" topic. For example, slug
+        // "math" with id 7 gives "…-math" and "…-math-room_7".
+        val newFixedTopicList: ArrayList<String> = ArrayList()
+        for (course in courses) {
+            newFixedTopicList.add("com.edu.app-" + course.getCourseSlug())
+            newFixedTopicList.add("com.edu.app-" + course.getCourseSlug() + "-room_" + course.getId())
+        }
+
+        val sessionModel = Gson()
+        val notification =
+            (source as SharedPreferences).getString(key, null)
+        val firebaseSlugs =
+            sessionModel.fromJson<ArrayList<String>>(notification, holder as Type)
+        if (!AppUtils.isListEmpty(firebaseSlugs)) {
+            val removedItems: ArrayList<String> = ArrayList<String>()
+            val unsubscribedItems: ArrayList<String> = ArrayList<String>()
+
+            // With no courses, every saved topic, room topics included, is removed.
+            if (AppUtils.isListEmpty(newFixedTopicList)) {
+                removedItems.addAll(firebaseSlugs)
+            } else {
+                for (s in firebaseSlugs) {
+                    if (newFixedTopicList.contains(s)) {
+                        continue
+                    }
+                    // Room topics are never chosen directly. They are removed below only through
+                    // the slug topic they contain.
+                    if (s.contains("room")) {
+                        continue
+                    }
+                    removedItems.add(s)
+                }
+            }
+
+            if (removedItems.size > 0) {
+                for (item in removedItems) {
+                    // every saved topic derived from a removed slug
+                    val topics = ArrayList<String>()
+                    // Matching is by substring, so removing a slug topic also removes every saved
+                    // topic that contains it, such as its room topic.
+                    for (allitems in firebaseSlugs) {
+                        if (allitems.contains(item)) {
+                            topics.add(allitems)
+                        }
+                    }
+
+                    unsubscribedItems.addAll(topics)
+                }
+            }
+            unsubscribeTopics(unsubscribedItems)
+        }
+
+        // The key is always overwritten with the new list, even when the saved list was empty.
+        // Every new topic is then subscribed again.
+        val firebaseSlugNew = Gson()
+        val typel = ArrayList<String?>()
+        typel.addAll(newFixedTopicList)
+        (source as SharedPreferences).edit()
+            .putString(key, firebaseSlugNew.toJson(typel)).apply()
+        resubscribeSaved(key)
+    }
+
+    fun measureWidget(p: z.g_2, orientation: Int, targetWidth: Int, targetHeight: Int) {
+        val preWidth = p.c0
+        val preHeight = p.d0
+
+        p.c0 = 0
+        p.d0 = 0
+
+        p.L(targetWidth)
+        p.I(targetHeight)
+
+        p.c0 = if (preWidth < 0) 0 else preWidth
+        p.d0 = if (preHeight < 0) 0 else preHeight
+
+        (holder as z.g_2).v0 = orientation
+        (holder as z.g_2).R()
+    }
+
+    fun clearCache() {
+        synchronized(target as Any) {
+            (holder as LinkedHashMap<*, *>).clear()
+        }
+    }
+
+    fun removeStaleEntries() {
+        synchronized(target as Any) {
+            // Drops map entries whose listener has already been collected.
+            val iterator = (holder as LinkedHashMap<*, *>).entries.iterator()
+            while (iterator.hasNext()) {
+                if ((iterator.next().value as WeakReference<*>).get() == null) {
+                    iterator.remove()
+                }
+            }
+        }
+    }
+
+    /**
+     * The new listener is seeded from the repository with a null download and cached only weakly.
+     * Callers must keep the returned object, or a later call may rebuild it.
+     */
+    fun getOrCreateListener(downloadId: Int, verificationStatus: h4.q_2): e4.a_2 {
+        synchronized( target as Any) {
+            val listeners = holder as LinkedHashMap<Int, WeakReference<e4.a_2>>
+            val reference = listeners[downloadId]
+            var listener = reference?.get()
+            if (listener == null) {
+                listener = e4.a_2()
+                val product =
+                    ((source as DownloadSource).repository as Z3.g_2).f(downloadId)
+
+                listener.a(product, null, verificationStatus)
+
+                listeners[downloadId] = WeakReference(listener)
+            }
+            return listener
+        }
+    }
+
+    fun notifyListener(
+        downloadId: Int,
+        download: Y3.a_2,
+        verificationStatus: h4.q_2
+    ) {
+        // Re-enters the same monitor in getOrCreateListener, which is allowed because JVM monitors
+        // are reentrant.
+        synchronized(target as Any) {
+            getOrCreateListener(downloadId, verificationStatus)
+                .a((source as DownloadSource).getDownloadInfo(downloadId, download), download, verificationStatus)
+        }
+    }
+
+    fun subscribeNonPaidItem(courseType: String) {
+        "Subscribing to Non Paid Item " + courseType
+        A6.a_2.a()
+        val coolDown = ArrayList<String>()
+
+        // Course types other than these two subscribe to nothing.
+        if (courseType == "COURSE") {
+            coolDown.add("com.edu.app-np-course-all")
+            this.subscribeTopics("-np-course-all", coolDown)
+            return
+        }
+        if (courseType == "TEST_SERIES") {
+            coolDown.add("com.edu.app-np-test-series-all")
+            this.subscribeTopics("-np-test-series-all", coolDown)
+        }
+    }
+
+    fun unsubscribeNonPaidItem(courseType: String) {
+        "Unsubscribing to Non Paid Item " + courseType
+        A6.a_2.a()
+        val coolDown = ArrayList<String>()
+
+        if (courseType == "COURSE") {
+            coolDown.add("com.edu.app-np-course-all")
+        } else if (courseType == "TEST_SERIES") {
+            coolDown.add("com.edu.app-np-test-series-all")
+        }
+
+        // For an unknown type the list is empty and unsubscribeTopics does nothing.
+        this.unsubscribeTopics(coolDown)
+    }
+
+    fun addNotification(
+        appNotification: AppNotification,
+        notifications: MutableList<AppNotification>
+    ) {
+        // The caller's list is changed and then saved in full. Only the broadcast list checks for
+        // duplicates, using equals.
+        notifications.add(appNotification)
+        val mPrefs = holder as SharedPreferences
+
+        val sessionModel = Gson()
+        val json = sessionModel.toJson(notifications)
+        mPrefs.edit().putString("NOTIFICATION_LIST", json).apply()
+
+        // Broadcast notifications are also kept in their own list
+        if (!AppUtils.isBlank(appNotification.category)) {
+            if (appNotification.category == "BROADCAST") {
+                val collectionType = NotificationListTypeToken().type
+
+                var broadcastList =
+                    sessionModel.fromJson<MutableList<AppNotification>>(
+                        mPrefs.getString("BROADCAST_NOTIFICATION_LIST", null),
+                        collectionType
+                    )
+
+                if (AppUtils.isListEmpty(broadcastList)) {
+                    broadcastList = ArrayList<AppNotification>()
+                }
+
+                if (!broadcastList.contains(appNotification)) {
+                    broadcastList.add(appNotification)
+                }
+
+                val json2 = sessionModel.toJson(broadcastList)
+                mPrefs.edit().putString("BROADCAST_NOTIFICATION_LIST", json2).apply()
+            }
+        }
+    }
+
+    // Returns true when no controller currently constrains the given work spec.
+    fun hasActiveWork(workSpecId: String): Boolean {
+        // Returns true when nothing blocks the spec, so a false result means work is constrained.
+        // The scan stops at the first matching controller.
+        synchronized(holder!!) {
+            var constraining: W0.b_2<Any?>? = null
+            for (controller in target as Array<W0.b_2<Any?>>) {
+                val value = controller.d
+                if (value != null && controller.b(value) && controller.c.contains(workSpecId)) {
+                    constraining = controller
+                    break
+                }
+            }
+            if (constraining != null) {
+                Q0.m_2.a()
+            }
+            return constraining == null
+        }
+    }
+
+    fun showNotification(n: AppNotification) {
+        n.toString()
+        A6.a_2.b()
+
+        val loginManager = target as LoginManager
+        // The unread counter rises only for a non-zero id with a non-blank heading. It rises even
+        // when no notification is posted below.
+        if (n.id != 0 && !AppUtils.isBlank(n.heading)) {
+            var unreadCount: Int =
+                PreferenceManager.getDefaultSharedPreferences(loginManager.context)
+                    .getInt("unreadNotification", 0)
+            unreadCount++
+            PreferenceManager.getDefaultSharedPreferences(loginManager.context)
+                .edit()
+                .putInt("unreadNotification", unreadCount)
+                .apply()
+        }
+
+        val sessionModel: Context = source as MyFirebaseMessagingService
+
+        val notificationManager =
+            sessionModel.getSystemService("notification") as NotificationManager
+
+        A6.a_2.b()
+
+        // The fallback target. Item types not handled, and cases that set no intent, open the
+        // splash screen with a fresh task.
+        var resultIntent = Intent(sessionModel, SplashActivity::class.java)
+        resultIntent.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+        if (!loginManager.isRedirectDisabled()) {
+            A6.a_2.b()
+
+            if (!AppUtils.isBlank(n.itemType)) {
+                // A non-numeric itemType or itemId makes parseInt throw NumberFormatException.
+                when (Integer.parseInt(n.itemType)) {
+                    // Type 0 opens the notification list only for itemId 0. Any other id keeps the
+                    // splash intent.
+                    0 -> if (Integer.parseInt(n.itemId) == 0) {
+                        resultIntent = Intent(sessionModel, NotificationActivity::class.java)
+                        resultIntent.putExtra("type", n.itemType)
+                        resultIntent.putExtra("id", n.itemId)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    1 -> {
+                        resultIntent = Intent(sessionModel, SliderCourseActivity::class.java)
+                        resultIntent.putExtra("type", n.itemType)
+                        resultIntent.putExtra("id", n.itemId)
+                        resultIntent.putExtra("url", n.url)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    2 -> {
+                        resultIntent =
+                            Intent(sessionModel, SliderTestSeriesActivity::class.java)
+                        resultIntent.putExtra("type", n.itemType)
+                        resultIntent.putExtra("id", n.itemId)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    3 -> {
+                        resultIntent =
+                            Intent(sessionModel, YoutubePlayer2Activity::class.java)
+                        resultIntent.putExtra("title", n.title)
+                        resultIntent.putExtra("url", n.url)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("is_slider", true)
+                    }
+
+                    4 -> {
+                        // A deep link is opened directly only if the package named by
+                        // about_rate_deep can be launched. Otherwise, with external links enabled
+                        // and a blank URL, the splash intent stays.
+                        if (AppUtils.isDeepLink(n.url) && sessionModel.packageManager.getLaunchIntentForPackage(
+                                AppUtils.getString(R.string.about_rate_deep))
+                                != null
+                        ) {
+                            val uri: Uri = Uri.parse(n.url)
+                            resultIntent = Intent(Intent.ACTION_VIEW, uri)
+                        } else if (RemoteConfig.openLinksExternally()) {
+                            if (!AppUtils.isBlank(n.url)) {
+                                val uri: Uri = Uri.parse(n.url)
+                                resultIntent = Intent(Intent.ACTION_VIEW, uri)
+                            }
+                        } else {
+                            resultIntent = Intent(sessionModel, WebViewActivity::class.java)
+                            resultIntent.putExtra("url", n.url)
+                            resultIntent.putExtra("is_notification", true)
+                        }
+                    }
+
+                    7 -> {
+                        resultIntent =
+                            if (RemoteConfig.useCourseExplore()) {
+                                Intent(sessionModel, FolderCourseExploreActivity::class.java)
+                            } else {
+                                Intent(sessionModel, FolderNewCourseDetailActivity::class.java)
+                            }
+                        resultIntent.putExtra("type", n.itemType)
+                        resultIntent.putExtra("id", n.itemId)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    8 -> resultIntent = TileType.getTileActivity(sessionModel, n.tileType)
+
+                    10 -> {
+                        resultIntent =
+                            Intent(sessionModel, TimeTableVideoActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    11 -> {
+                        resultIntent = Intent(sessionModel, StoreActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("id", n.itemId)
+                    }
+
+                    12 -> {
+                        resultIntent =
+                            Intent(sessionModel, PDFNotesDynamicActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    13 -> {
+                        resultIntent = Intent(sessionModel, DoubtActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("courseId", n.courseId)
+                        resultIntent.putExtra("isFolder", n.isFolder == "1")
+                    }
+
+                    15 -> {
+                        resultIntent =
+                            Intent(sessionModel, AdminUserChatActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                    }
+
+                    16 -> {
+                        resultIntent = Intent(sessionModel, FolderCourseChatActivity::class.java)
+                        resultIntent.putExtra("roomId", n.roomId)
+                        resultIntent.putExtra("courseId", n.courseId)
+                        resultIntent.putExtra("isFolder", n.isFolder == "1")
+                    }
+
+                    17 -> {
+                        resultIntent = Intent(sessionModel, TestSubjectiveActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("id", n.itemId)
+                    }
+
+                    18 -> {
+                        resultIntent = Intent(sessionModel, FeedActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("id", n.itemId)
+                    }
+
+                    // The flag is stored before the target is chosen, so both branches see it.
+                    25 -> {
+                        (holder as SharedPreferences).edit()
+                            .putBoolean("TEST_PASS_FLOW_ON", true).apply()
+                        if (AppUtils.isTestSeriesMode()) {
+                            resultIntent = Intent(sessionModel, TestSeriesActivity::class.java)
+                        } else {
+                            resultIntent = Intent(sessionModel, TestPassActivity::class.java)
+                            resultIntent.putExtra("title", "TestPass")
+                        }
+                    }
+
+                    26 -> {
+                        resultIntent = Intent(sessionModel, EBookActivity::class.java)
+                        resultIntent.putExtra("title", "EBook")
+                    }
+
+                    27, 28 -> {
+                        resultIntent =
+                            Intent(sessionModel, VideoRedirectActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+                        resultIntent.putExtra("itemId", n.itemId)
+                        resultIntent.putExtra("courseId", n.courseId)
+                        resultIntent.putExtra("isFolderwise", n.isFolder)
+                        resultIntent.putExtra("ytFlag", n.ytFlag)
+                    }
+
+                    29 -> resultIntent =
+                        Intent(sessionModel, LiveTestTileActivity::class.java)
+
+                    30 -> {
+                        resultIntent =
+                            Intent(sessionModel, DoubtCommentActivity::class.java)
+                        resultIntent.putExtra("is_notification", true)
+
+                        // The doubt is handed over through preferences under "SELECTED_DOUBT", not
+                        // as an intent extra.
+                        val model = DoubtListDataModel(
+                            n.courseId,
+                            n.datetime,
+                            n.doubt,
+                            n.exam_id,
+                            n.doubtId.toString(),
+                            n.imageUrl,
+                            "",
+                            "",
+                            "",
+                            n.datetime,
+                            loginManager.getUserId(),
+                            loginManager.getUserName(),
+                            ""
+                        )
+
+                        (holder as SharedPreferences).edit()
+                            .putString("SELECTED_DOUBT", Gson().toJson(model)).apply()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+
+        val notificationBuilder = E.t_2(sessionModel, "edu_app")
+
+        val currentapiVersion = Build.VERSION.SDK_INT
+
+        notificationBuilder.u.icon = R.drawable.noti_new_icon
+
+        notificationBuilder.o = F.e_2.getColor(sessionModel, R.color.white)
+
+        // Nothing is posted when the message is blank.
+        if (!AppUtils.isBlank(n.message)) {
+            val styledContent = Html.fromHtml(n.message)
+            val styledTitle = Html.fromHtml(n.heading)
+
+            notificationBuilder.e = E.t_2.b(styledTitle)
+            notificationBuilder.f = E.t_2.b(styledContent)
+
+            notificationBuilder.j = 1
+            notificationBuilder.f(E.r_2())
+            val soundUri =
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notification = notificationBuilder.u
+            notification.sound = soundUri
+            notification.audioStreamType = -1
+
+            notification.audioAttributes = E.s_2.a(E.s_2.d(E.s_2.c(E.s_2.b(), 4), 5))
+            notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, n.ongoing)
+            // A timestamp of 0 keeps the builder's own time.
+            if (n.timestamp != 0L) {
+                notificationBuilder.r = n.timestamp
+            }
+
+            if (n.ongoing) {
+                val dismissIntent = Intent(sessionModel, DismissNotificationReceiver::class.java)
+                dismissIntent.putExtra("id", n.id)
+                // The receiver gets the id back through the "id" extra. FLAG_CANCEL_CURRENT
+                // replaces any earlier dismiss intent with the same request code.
+                val dismissPendingIntent = PendingIntent.getBroadcast(
+                    sessionModel,
+                    n.id,
+                    dismissIntent,
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+                notificationBuilder.b.add(E.n_2(0, "Dismiss", dismissPendingIntent))
+            }
+
+            // n.id is the request code here and for the call action. The two differ only by their
+            // intents.
+            val pendingIntent = PendingIntent.getActivity(
+                sessionModel,
+                n.id,
+                resultIntent,
+                PendingIntent.FLAG_IMMUTABLE
+            )
+
+            if (n.showAction) {
+                val contentAction = E.n_2(2131230961, RemoteConfig.getActionLabel(), pendingIntent)
+                notificationBuilder.b.add(contentAction)
+            }
+
+            notificationBuilder.g = pendingIntent
+
+            if (!AppUtils.isBlank(n.phone)) {
+                val callIntent = Intent(Intent.ACTION_DIAL)
+                callIntent.data = Uri.parse("tel:" + n.phone)
+                val callPendingIntent = PendingIntent.getActivity(
+                    sessionModel,
+                    n.id,
+                    callIntent,
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+                notificationBuilder.b.add(
+                    E.n_2(R.drawable.ic_action_callme, "Call", callPendingIntent)
+                )
+            }
+
+            // From API 26 a notification must name an existing channel, so the channel is created
+            // before its id is set.
+            if (currentapiVersion >= 26) {
+                com.google.common.io.a_2.n()
+                val channel = ChannelFactory.create()
+                com.google.common.io.a_2.q(channel)
+                notificationBuilder.i = PreferenceManager.getDefaultSharedPreferences(loginManager.context)
+                    .getInt("unreadNotification", 0)
+                notificationManager.createNotificationChannel(channel)
+                notificationBuilder.q = "edu_app"
+            }
+
+            // With an image, the image target posts the notification once the bitmap loads.
+            // Returning here keeps it from being posted twice.
+            if (!AppUtils.isBlank(n.imageUrl)) {
+                com.bumptech.glide.b_2.d(sessionModel).f(sessionModel)
+                    .asBitmap()
+                    .load(n.imageUrl)
+                    .into(NotificationImageTarget(notificationBuilder, this, n, notificationManager))
+                return
+            }
+            notificationManager.notify(n.id, notificationBuilder.a())
+        }
+    }
+
+    /**
+     * A missing or empty entry yields a fresh mutable list that callers may add to.
+     */
+    fun getFirebaseSlugs(): MutableList<String> {
+        val firebaseSlugs = Gson().fromJson<MutableList<String>>(
+            (source as SharedPreferences).getString("FIREBASE_SLUGS", null), holder as Type
+        )
+        return if (AppUtils.isListEmpty(firebaseSlugs)) ArrayList<String>()
+        else firebaseSlugs
+    }
+
+    fun resubscribeSaved(key: String?) {
+        val groupSubscriptionList =
+            Gson().fromJson<List<String>>(
+                (source as SharedPreferences).getString(
+                    key,
+                    null
+                ), holder as Type
+            )
+        if (!AppUtils.isListEmpty(groupSubscriptionList)) {
+            subscribeTopics(key, ArrayList<String>(groupSubscriptionList))
+        }
+    }
+
+    /**
+     * Locals are named opposite to their keys: subscribedSlugs holds "FIREBASE_SLUGS" and
+     * firebaseSlugs holds "SUBSCRIBED_FIREBASE_SLUGS".
+     */
+    fun subscribeTopics(key: String?, groupSubscriptionList: ArrayList<String>) {
+        val subscribedSlugs = getFirebaseSlugs()
+        val firebaseSlugs = getSubscribedSlugs()
+
+        if (!AppUtils.isListEmpty(groupSubscriptionList)) {
+            A6.a_2.a()
+            for (topic in groupSubscriptionList) {
+                A6.a_2.a()
+                // Subscribe is sent for every topic, even one already recorded. A failure is only
+                // logged, and the topic is still saved as subscribed.
+                FirebaseMessaging.getInstance().subscribeToTopic(topic)
+                    .addOnFailureListener { A6.a_2.a() }
+
+                if (!firebaseSlugs.contains(topic)) {
+                    firebaseSlugs.add(topic)
+                    A6.a_2.a()
+                } else {
+                    A6.a_2.a()
+                }
+
+                if (!subscribedSlugs.contains(topic)) {
+                    subscribedSlugs.add(topic)
+                }
+                A6.a_2.a()
+            }
+
+            (source as SharedPreferences).edit().putString(
+                "FIREBASE_SLUGS", Gson().toJson(
+                    subscribedSlugs
+                )
+            ).apply()
+            (source as SharedPreferences).edit().putString(
+                "SUBSCRIBED_FIREBASE_SLUGS", Gson().toJson(
+                    firebaseSlugs
+                )
+            ).apply()
+
+            subscribedSlugs.size
+            firebaseSlugs.size
+            A6.a_2.a()
+        }
+    }
+
+    fun getSubscribedSlugs(): MutableList<String> {
+        val firebaseSlugs =
+            Gson().fromJson<MutableList<String>>(
+                (source as SharedPreferences).getString(
+                    "SUBSCRIBED_FIREBASE_SLUGS",
+                    null
+                ), holder as Type
+            )
+        return if (AppUtils.isListEmpty(firebaseSlugs)) ArrayList<String>()
+        else firebaseSlugs
+    }
+
+    fun unsubscribeTopics(topicList: List<String>) {
+        if (!AppUtils.isListEmpty(topicList)) {
+            val subscribedSlugs = getFirebaseSlugs()
+            val firebaseSlugs = getSubscribedSlugs()
+
+            for (topic in topicList) {
+                A6.a_2.a()
+                // The remote unsubscribe happens only for topics recorded as subscribed. The topic
+                // is dropped from "FIREBASE_SLUGS" either way.
+                if (firebaseSlugs.contains(topic)) {
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+                    firebaseSlugs.remove(topic)
+                }
+
+                subscribedSlugs.remove(topic)
+
+                A6.a_2.a()
+            }
+
+            (source as SharedPreferences).edit().putString(
+                "FIREBASE_SLUGS", Gson().toJson(
+                    subscribedSlugs
+                )
+            ).apply()
+            (source as SharedPreferences).edit().putString(
+                "SUBSCRIBED_FIREBASE_SLUGS", Gson().toJson(
+                    firebaseSlugs
+                )
+            ).apply()
+        }
+    }
+
+    /**
+     * The "COURSE_GROUP_CHAT" entry itself is left in preferences.
+     */
+    fun unsubscribeGroupChat() {
+        val type =
+            TypeTokenHolder().type
+        val groupSubscriptionList =
+            Gson().fromJson<List<String>>(
+                (source as SharedPreferences).getString("COURSE_GROUP_CHAT", null), type
+            )
+        if (!AppUtils.isListEmpty(groupSubscriptionList)) {
+            unsubscribeTopics(groupSubscriptionList)
+        }
+    }
+
+    fun unsubscribeAllTopics() {
+        val subscribedSlugs = getFirebaseSlugs()
+        val firebaseSlugs = getSubscribedSlugs()
+
+        val removableTopics = ArrayList<String>()
+        for (topic in subscribedSlugs.toList()) {
+            A6.a_2.a()
+            if (firebaseSlugs.contains(topic)) {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+                firebaseSlugs.remove(topic)
+            }
+
+            removableTopics.add(topic)
+
+            A6.a_2.a()
+        }
+
+        // Both keys are then set to null, so later reads return empty lists.
+        if (!AppUtils.isListEmpty(removableTopics)) subscribedSlugs.removeAll(
+            removableTopics
+        )
+
+        (source as SharedPreferences).edit().putString("FIREBASE_SLUGS", null).apply()
+        (source as SharedPreferences).edit().putString("SUBSCRIBED_FIREBASE_SLUGS", null)
+            .apply()
+    }
+
+    fun collectMatchConstraintWidgets(container: z.g_2) {
+        val map = source as ArrayList<z.f_2>
+
+        // Rebuilt from scratch each call. A child is kept when either dimension is
+        // MATCH_CONSTRAINT.
+        map.clear()
+
+        var i = 0
+        val count = container.s0.size
+        while (i < count) {
+            val child = container.s0[i] as z.f_2
+            if (child.T[0] == z.e_2.MATCH_CONSTRAINT || child.T[1] == z.e_2.MATCH_CONSTRAINT) {
+                map.add(child)
+            }
+            i++
+        }
+
+        container.u0.b = true
+    }
+
+    fun isSessionReady(): Boolean {
+        try {
+            // A remote failure is reported as not ready rather than thrown.
+            return (source as b.c_2 as b.a_2).X1()
+        } catch (e: RemoteException) {
+            return false
+        }
+    }
+
+    fun newSession(
+        callbackStub: q.a_2,
+        target: PendingIntent?
+    ): q.g_2? {
+        val internalStub = q.e_2(callbackStub)
+        val service = source as b.c_2
+
+        try {
+            val success: Boolean
+            // A PendingIntent, when given, travels as the session id extra and selects the
+            // service's other session call.
+            if (target != null) {
+                val extras = Bundle()
+                extras.putParcelable("android.support.customtabs.extra.SESSION_ID", target)
+                success = (service as b.a_2).t(internalStub, extras)
+            } else {
+                success = (service as b.a_2).q(internalStub)
+            }
+            // A refused session and a RemoteException both return null. Callers must handle a
+            // missing session.
+            if (!success) {
+                return null
+            }
+        } catch (e: RemoteException) {
+            return null
+        }
+
+        // The parameter named target shadows the property. Here this.target is the ComponentName
+        // stored for this connection, while target is the session PendingIntent.
+        return q.g_2(service, internalStub, this.target as ComponentName, target)
+    }
+
+    fun getFormatCache(): N3.a_2 {
+        // Shares source with getDataCache, so an instance can use only one of the two.
+        if (this.source as N3.a_2? == null) {
+            this.source = N3.a_2()
+        }
+        return this.source as N3.a_2
+    }
+
+    fun getDataCache(): x3.a_2 {
+        if (this.source as x3.a_2? == null) {
+            this.source = x3.a_2()
+        }
+        return this.source as x3.a_2
+    }
+
+    fun applyWidgetMeasure(
+        startDependency: Int,
+        layout: androidx.constraintlayout.widget.d_2,
+        widget: z.f_2
+    ): Boolean {
+        val behaviors = widget.T
+        val horizontalBehavior = behaviors[0]
+
+        val m = (target as A.b_2)
+        m.a = horizontalBehavior
+        m.b = behaviors[1]
+        m.c = widget.p()
+        m.d = widget.m()
+        m.i = false
+        m.j = startDependency
+
+        val horizontalMatch = m.a == z.e_2.MATCH_CONSTRAINT
+        val verticalMatch = m.b == z.e_2.MATCH_CONSTRAINT
+        val horizontalRatio = horizontalMatch && widget.X > 0.0f
+        val verticalRatio = verticalMatch && widget.X > 0.0f
+        val matchDefaults = widget.s
+        // A MATCH_CONSTRAINT side with a positive ratio X and match default 4 is measured as
+        // FIXED.
+        if (horizontalRatio && matchDefaults[0] == 4) {
+            m.a = z.e_2.FIXED
+        }
+        if (verticalRatio && matchDefaults[1] == 4) {
+            m.b = z.e_2.FIXED
+        }
+
+        layout.b(widget, m)
+
+        widget.L(m.e)
+        widget.I(m.f)
+        widget.D = (m.h)
+        widget.F(m.g)
+
+        // j is reset after measuring so the start dependency does not carry into the next widget.
+        m.j = (0)
+
+        return m.i
+    }
+}
