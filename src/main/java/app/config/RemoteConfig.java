@@ -647,6 +647,19 @@ public final class RemoteConfig {
         return "1".equals(getConfiguration().getBasic().getNEW_UI_IN_FOLDER_COURSES());
     }
 
+    /**
+     * Off unless the configuration is updated and the course explore flag is exactly "1".
+     */
+    public static boolean useCourseExplore() {
+        if(!isConfigurationUpdated()) {
+            return false;
+        }
+        if(AppUtils.isEmpty(getConfiguration().getCourse().getCOURSE_EXPLORE())) {
+            return false;
+        }
+        return "1".equals(getConfiguration().getCourse().getCOURSE_EXPLORE());
+    }
+
     public static boolean isPaymentFormShown() {
         if(!isConfigurationUpdated()) {
             return false;

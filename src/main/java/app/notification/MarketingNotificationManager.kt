@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
+import app.config.RemoteConfig
 import binding.Binding
 import callbacks.TaskCallback
 import com.appx.core.model.CourseModel
@@ -28,14 +29,13 @@ import com.appx.core.model.PurchaseType
 import com.appx.core.model.RandomNotificationModel
 import com.appx.core.receiver.MarketingNotificationReceiver
 import com.appx.core.utils.AppUtils
-import com.appx.core.utils.UserStore
+import com.appx.core.utils.LoginManager
 import com.google.common.io.NotificationChannels
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.ConfigUtils
 import extract.RetryUnzipClickListener
 import extract.UnzipListener
 import extract.UnzipTask
@@ -114,7 +114,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
     constructor(context: Context) {
         kind = 4
         primary = context
-        secondary = AppUtils.getAppPreferences(context)
+        secondary = AppUtils.getPreferences(context)
     }
 
     constructor(row: GoalRow) {
@@ -134,8 +134,8 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
             // With no config loaded the signup notification is still shown; with config it needs
             // SIGNUP_NOTIFICATIONS equal to "1".
             if (
-                !ConfigUtils.hasConfig() ||
-                "1" == ConfigUtils.getConfig().basic.SIGNUP_NOTIFICATIONS
+                !RemoteConfig.isConfigurationUpdated() ||
+                "1" == RemoteConfig.getConfiguration().basic.SIGNUP_NOTIFICATIONS
             ) {
                 NotificationChannels.prepare()
                 val channel = NotificationChannels.createSignupChannel()
@@ -146,7 +146,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
 
                 val builder = NotificationCompat.Builder(context, "2")
                     .setSmallIcon(2131231653)
-                    .setContentTitle(AppUtils.getFormattedString(2132018441, UserStore.instance.getDisplayName()))
+                    .setContentTitle(AppUtils.getFormattedString(2132018441, LoginManager.getInstance().getName()))
                     .setContentText(AppUtils.getFormattedString(2132018440, "ALEX RIVERA"))
 
                 // The current time truncated to an Int serves as the notification id, so each
@@ -201,7 +201,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
         // Load the list of notifications from shared preferences
         val notifications = loadNotifications()
         if (!AppUtils.isListEmpty(notifications)) {
-            if (ConfigUtils.hasConfig() && "1" == ConfigUtils.getConfig().basic.MARKETING_NOTIFICATIONS &&
+            if (RemoteConfig.isConfigurationUpdated() && "1" == RemoteConfig.getConfiguration().basic.MARKETING_NOTIFICATIONS &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ) {
 
@@ -220,8 +220,8 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                 for (notification in finalList) {
                     // Skip notifications that are already scheduled or have reached the frequency limit
                     if (!notification.isNotified &&
-                        notification.noOfNotifications != (if (ConfigUtils.hasConfig())
-                            ConfigUtils.getConfig().basic.MARKETING_NOTIFICATIONS_FREQUENCY.toString() else "30").toInt()
+                        notification.noOfNotifications != (if (RemoteConfig.isConfigurationUpdated())
+                            RemoteConfig.getConfiguration().basic.MARKETING_NOTIFICATIONS_FREQUENCY.toString() else "30").toInt()
                     ) {
                         // Create a new intent to schedule the notification
                         val intent = Intent(context, MarketingNotificationReceiver::class.java)
@@ -282,8 +282,8 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                 // Entries still unscheduled that reached the frequency limit are removed after the
                 // save, each removal reloading and rewriting the stored list.
                 for (notification in finalList) {
-                    if (!notification.isNotified && notification.noOfNotifications == (if (ConfigUtils.hasConfig())
-                            ConfigUtils.getConfig().basic.MARKETING_NOTIFICATIONS_FREQUENCY.toString() else "30").toInt()
+                    if (!notification.isNotified && notification.noOfNotifications == (if (RemoteConfig.isConfigurationUpdated())
+                            RemoteConfig.getConfiguration().basic.MARKETING_NOTIFICATIONS_FREQUENCY.toString() else "30").toInt()
                     ) {
                         removeNotification(notification.id)
                     }
@@ -549,7 +549,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
             // Today's date is taken in the default time zone, so the returned time is today at the
             // given hour, even if that time has already passed.
             val today = now.split(" ")[0]
-            if (!AppUtils.isTextEmpty(notificationTime)) {
+            if (!AppUtils.isEmpty(notificationTime)) {
                 // notificationTime is given as HHmm
                 val hours = notificationTime.substring(0, 2)
                 val minutes = notificationTime.substring(2)
@@ -568,8 +568,8 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
             // A zero time means counting from now
             val start = if (time == 0L) System.currentTimeMillis() else time
             val delayMillis = TimeUnit.MINUTES.toMillis(
-                if (ConfigUtils.hasConfig())
-                    ConfigUtils.getConfig().basic.MARKETING_NOTIFICATIONS_DELAY_IN_MINS.toLong() else defaultDelay
+                if (RemoteConfig.isConfigurationUpdated())
+                    RemoteConfig.getConfiguration().basic.MARKETING_NOTIFICATIONS_DELAY_IN_MINS.toLong() else defaultDelay
             )
             return delayMillis + start
         }

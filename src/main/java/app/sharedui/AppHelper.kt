@@ -979,7 +979,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                         ) {
                             val uri: Uri = Uri.parse(n.url)
                             resultIntent = Intent(Intent.ACTION_VIEW, uri)
-                        } else if (RemoteConfig.openLinksExternally()) {
+                        } else if (RemoteConfig.isNotificationWebUrlOpenedExternally()) {
                             if (!AppUtils.isBlank(n.url)) {
                                 val uri: Uri = Uri.parse(n.url)
                                 resultIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -1173,7 +1173,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             )
 
             if (n.showAction) {
-                val contentAction = E.n_2(2131230961, RemoteConfig.getActionLabel(), pendingIntent)
+                val contentAction = E.n_2(2131230961, RemoteConfig.getBuyNowText(), pendingIntent)
                 notificationBuilder.b.add(contentAction)
             }
 

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told on the main thread when a background task ends. */
+interface TaskCallback {
+    fun onTaskComplete(success: Boolean)
+}

@@ -1,0 +1,30 @@
+@file:Suppress("UNUSED_PARAMETER")
+
+package com.appx.core.model
+
+/** The "filterKey" section of the remote configuration; read through RemoteConfig. */
+class FilterKey(
+    val PAID_COURSES_FILTER_ONE_KEY: String,
+    val PAID_COURSES_FILTER_TWO_KEY: String,
+    val PAID_COURSES_FILTER_THREE_KEY: String,
+    val PAID_COURSES_FILTER_FOUR_KEY: String,
+    val FOLDER_COURSES_FILTER_FOUR_KEY: String,
+    val FOLDER_COURSES_FILTER_ONE_KEY: String,
+    val FOLDER_COURSES_FILTER_THREE_KEY: String,
+    val FOLDER_COURSES_FILTER_TWO_KEY: String,
+    val MAIN_TILE_FILTER_KEY: String,
+    val SECONDARY_MAIN_TILE_FILTER_KEY: String,
+    val FOLDER_COURSES_FILTER_FIVE_KEY: String,
+    val FOLDER_COURSES_FILTER_SIX_KEY: String,
+    val FOLDER_COURSES_FILTER_SEVEN_KEY: String,
+    val FOLDER_COURSES_FILTER_EIGHT_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_ONE_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_TWO_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_THREE_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_FOUR_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_FIVE_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_SIX_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_SEVEN_KEY: String,
+    val FOLDER_COURSES_FILTER_FOLDER_EIGHT_KEY: String,
+    p23: String
+)

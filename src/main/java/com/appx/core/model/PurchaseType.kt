@@ -1,0 +1,6 @@
+package com.appx.core.model
+
+enum class PurchaseType {
+    Course,
+    FolderCourse
+}

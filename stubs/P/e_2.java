@@ -1,0 +1,40 @@
+// Stand-in for androidx Pools.SimplePool (obfuscated as P.e_2): a fixed-size, non-thread-safe object pool.
+package P;
+
+public class e_2<T> implements c_2<T> {
+    private final Object[] pool;
+    private int size;
+
+    public e_2(int maxPoolSize) {
+        if (maxPoolSize <= 0) {
+            throw new IllegalArgumentException("The max pool size must be > 0");
+        }
+        pool = new Object[maxPoolSize];
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T b() {
+        if (size == 0) {
+            return null;
+        }
+        size--;
+        T instance = (T) pool[size];
+        pool[size] = null;
+        return instance;
+    }
+
+    @Override
+    public boolean a(T instance) {
+        for (int i = 0; i < size; i++) {
+            if (pool[i] == instance) {
+                throw new IllegalStateException("Already in the pool!");
+            }
+        }
+        if (size == pool.length) {
+            return false;
+        }
+        pool[size++] = instance;
+        return true;
+    }
+}
