@@ -563,7 +563,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
         @JvmStatic
         fun getNextNotificationTime(time: Long): Long {
             // The delay is in minutes: 300 without config, five hours, so a time of 1,000,000
-            // gives 19,001,000 ms.
+            // gives 19,000,000 ms.
             val defaultDelay = 300L
             // A zero time means counting from now
             val start = if (time == 0L) System.currentTimeMillis() else time
