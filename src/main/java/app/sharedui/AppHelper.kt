@@ -146,8 +146,8 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // The connection keeps the application context, not the caller's context.
             connection.a = context.applicationContext
             val intent = Intent(ACTION_CUSTOM_TABS_CONNECTION)
-            // With a null or empty package the intent stays implicit, and the system picks any app
-            // exporting the custom tabs service.
+            // With a null or empty package the intent stays implicit, which bindService refuses
+            // (IllegalArgumentException) from Android 5.0 on.
             if (!TextUtils.isEmpty(packageName)) {
                 intent.setPackage(packageName)
             }
