@@ -1,9 +1,10 @@
 package com.appx.core.model
 
 /**
- * A doubt as stored in the realtime database; approvalFlag 0 marks an approved one.
+ * A doubt as stored in the realtime database; approvalFlag 0 marks an approved one; id names it.
  */
 class DoubtsModel(
     var examName: String? = null,
-    var approvalFlag: Int = 0
+    var approvalFlag: Int = 0,
+    var id: String? = null
 )
