@@ -1,6 +1,8 @@
 package extract
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.notification.MarketingNotificationManager
 import callbacks.TaskCallback
 import java.io.File
@@ -30,7 +32,10 @@ class UnzipTask(
         } catch (e: IOException) {
             MarketingNotificationManager.reportError(context, e)
             false
-        } finally {
+        }
+        // unzipAsync records this task on the main thread after starting it, so the record is
+        // dropped there too, never before it is made.
+        Handler(Looper.getMainLooper()).post {
             (runner.secondary as ConcurrentHashMap<String, Future<*>>).remove(absolutePath)
         }
         MarketingNotificationManager.postResult(listener, success, callback)

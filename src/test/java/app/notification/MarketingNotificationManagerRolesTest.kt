@@ -57,9 +57,10 @@ class MarketingNotificationManagerRolesTest {
     fun doubtsListenerPublishesApprovedDoubtsOfItsExamReversed() {
         val live = MutableLiveData<List<DoubtsModel>?>()
         val l = M(1, "jee", live)
-        fun d(id: String, exam: String, flag: Int) = id to mapOf("id" to id, "examName" to exam, "approvalFlag" to flag)
-        l.onDataChange(DataSnapshot(linkedMapOf(d("a", "jee", 0), d("b", "neet", 0), d("c", "jee", 1), d("e", "jee", 0))))
-        assertEquals(listOf("e", "a"), live.value!!.map { it.id })
+        val a = DoubtsModel("jee", 0)
+        val e = DoubtsModel("jee", 0)
+        l.onDataChange(DataSnapshot(linkedMapOf("a" to a, "b" to DoubtsModel("neet", 0), "c" to DoubtsModel("jee", 1), "e" to e)))
+        assertEquals(listOf(e, a), live.value!!)
         l.onCancelled(DatabaseError("x"))
         assertNull(live.value)
     }

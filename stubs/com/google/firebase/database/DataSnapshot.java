@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot: a value tree of maps, lists and
-// scalars, read into model classes through Gson.
+// scalars (or model objects), read into model classes through Gson.
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -27,6 +27,9 @@ public final class DataSnapshot {
     }
 
     public <T> T getValue(Class<T> valueType) {
-        return value == null ? null : gson.fromJson(gson.toJsonTree(value), valueType);
+        if (value == null || valueType.isInstance(value)) {
+            return valueType.cast(value);
+        }
+        return gson.fromJson(gson.toJsonTree(value), valueType);
     }
 }

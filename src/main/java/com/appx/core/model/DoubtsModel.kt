@@ -1,10 +1,9 @@
 package com.appx.core.model
 
 /**
- * A doubt as stored in the realtime database; approvalFlag 0 marks an approved one; id names it.
+ * A doubt as stored in the realtime database; approvalFlag 0 marks an approved one.
  */
 class DoubtsModel(
     var examName: String? = null,
-    var approvalFlag: Int = 0,
-    var id: String? = null
+    var approvalFlag: Int = 0
 )
