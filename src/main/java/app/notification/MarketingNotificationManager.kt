@@ -227,12 +227,12 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                         val intent = Intent(context, MarketingNotificationReceiver::class.java)
                         intent.putExtra(NOTIFICATION_KEY, notification)
 
-                        // A time-based request code keeps each pending intent separate, so
+                        // A request code per entry keeps each pending intent separate, so
                         // FLAG_UPDATE_CURRENT does not overwrite the one made for an earlier
-                        // notification.
+                        // notification (a time-based code repeats within one millisecond).
                         val pendingIntent = PendingIntent.getBroadcast(
                             context,
-                            System.currentTimeMillis().toInt(),
+                            notification.id.hashCode(),
                             intent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
