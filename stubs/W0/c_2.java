@@ -14,6 +14,7 @@ public class c_2 extends b_2<Object> {
 
     @Override
     public boolean b(Object value) {
-        return !((X0.NetworkState) value).connected;
+        X0.NetworkState state = (X0.NetworkState) value;
+        return !state.connected || !state.metered;
     }
 }

@@ -1,0 +1,225 @@
+package app.sharedui
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import com.appx.core.fragment.DownloadSource
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParser.ImageType.PNG
+import com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN
+import h4.q_2.NOT_VERIFIED
+import h4.q_2.VERIFIED
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import z.e_2.MATCH_CONSTRAINT
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes from where the stream stands, unlike LEGACY
+class AppHelperLibraryRolesTest {
+    private val png = File("src/main/res/drawable/bg_youtube_connect.png").readBytes()
+
+    // Reads `n` bytes and gives type/orientation from what it read.
+    private fun parser(n: Int, type: (ByteArray) -> ImageHeaderParser.ImageType) = object : ImageHeaderParser {
+        fun read(s: InputStream) = ByteArray(n).also { s.read(it) }
+        override fun getType(s: InputStream) = type(read(s))
+        override fun getOrientation(s: InputStream, p: E1.f_2?) = if (getType(s) == PNG) 6 else -1
+    }
+
+    private fun reader(bytes: ByteArray, vararg p: ImageHeaderParser) =
+        AppHelper(E1.f_2(), bytes.inputStream(), arrayListOf(*p))
+
+    @Test
+    fun imageReaderRewindsForEachQueryAndDecodesFromTheStart() {
+        val sig = parser(8) { if (it.contentEquals(png.copyOf(8))) PNG else UNKNOWN }
+        val r = reader(png, parser(20) { UNKNOWN }, sig)
+        assertEquals(PNG, r.k())
+        val bm = r.f(BitmapFactory.Options())!!
+        assertEquals(48 to 16, bm.width to bm.height)
+        assertEquals(6, r.c())
+    }
+
+    @Test
+    fun stoppedBufferCannotRewindPastIt() {
+        val r = reader(ByteArray(20000), parser(20000) { UNKNOWN })
+        r.i()
+        assertEquals(UNKNOWN, r.k())
+        assertThrows(IOException::class.java) { r.k() }
+    }
+
+    private val codec = AppHelper(E1.a_2(), C5.n_2(), P1.d_2())
+    private fun bytes(d: Drawable) = codec.d(D1.C_2 { d }, B1.i())?.get()
+
+    @Test
+    fun bitmapDrawableBecomesPngBytes() {
+        val out = bytes(BitmapDrawable(null, Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888)))!!
+        val bm = BitmapFactory.decodeByteArray(out, 0, out.size)
+        assertEquals(3 to 2, bm.width to bm.height)
+    }
+
+    @Test
+    fun gifGivesItsBytesAndOtherDrawablesNull() {
+        assertArrayEquals(png, bytes(O1.b_2(png)))
+        assertNull(bytes(ColorDrawable()))
+        assertNull(bytes(BitmapDrawable()))
+    }
+
+    class Item : Y1.b_2 { val v = Y1.StateVerifier(); override fun f() = v }
+    private val resets = ArrayList<Any>()
+    private fun pool(make: () -> Any) = AppHelper(P.e_2<Any>(1), Y1.a_2 { make() }, Y1.c_2<Any> { resets += it })
+
+    @Test
+    fun factoryPoolReusesReleasedObjects() {
+        val p = pool(::Item)
+        val a = p.b() as Item
+        assertFalse(a.v.a)
+        assertTrue(p.a(a))
+        assertTrue(a.v.a)
+        assertEquals(listOf(a), resets)
+        assertSame(a, p.b())
+        assertFalse(a.v.a)
+    }
+
+    @Test
+    fun fullPoolRefusesAndPlainObjectsNeedNoVerifier() {
+        val p = pool(::Any)
+        val (a, b) = p.b()!! to p.b()!!
+        assertNotSame(a, b)
+        assertTrue(p.a(a))
+        assertFalse(p.a(b))
+        assertEquals(listOf(a, b), resets)
+    }
+
+    private val charging = X0.f_2(false)
+    private val net = X0.f_2(X0.NetworkState(true, false, true))
+    private val storage = X0.f_2<Boolean>(null)
+    private val met = ArrayList<List<*>>()
+    private val work = AppHelper(g2.l_2(charging, X0.a_2(true), net, storage), V0.b_2 { met += it })
+    private fun spec(id: String, kind: Int) = W0.WorkSpec(id, kind)
+
+    @Test
+    fun workTrackerReportsSpecsWhoseConstraintsAreMet() {
+        work.updateTrackerWorkSpecs(listOf(spec("a", 0), spec("b", 2)))
+        assertFalse(work.hasActiveWork("a"))
+        assertTrue(work.hasActiveWork("b"))
+        assertEquals(listOf(listOf("b")), met)
+        charging.c(true)
+        assertEquals(listOf("a"), met.last())
+        assertTrue(work.hasActiveWork("a"))
+    }
+
+    @Test
+    fun eachControllerJudgesOnlyItsOwnConstraint() {
+        work.updateTrackerWorkSpecs(listOf(spec("u", 3), spec("m", 6), spec("r", 5), spec("s", 4)))
+        assertTrue(work.hasActiveWork("u"))
+        assertFalse(work.hasActiveWork("m"))
+        assertFalse(work.hasActiveWork("r"))
+        assertTrue(work.hasActiveWork("s"))
+    }
+
+    @Test
+    fun clearingUnhooksControllersFromTheirTrackers() {
+        work.updateTrackerWorkSpecs(listOf(spec("a", 0)))
+        work.clearTrackerLists()
+        assertTrue(charging.listeners.isEmpty())
+        assertTrue((work.target as Array<W0.b_2<*>>).all { it.b.isEmpty() })
+        charging.c(true)
+        assertTrue(met.isEmpty())
+    }
+
+    @Test
+    fun controllersReportOnlyOnceAllHoldTheNewSpecs() {
+        val seen = ArrayList<Boolean>()
+        lateinit var w: AppHelper
+        w = AppHelper(g2.l_2(X0.f_2(true), X0.a_2(true), net, X0.f_2(false)), V0.b_2 { seen += w.hasActiveWork("x") })
+        w.updateTrackerWorkSpecs(listOf<Any>())
+        w.updateTrackerWorkSpecs(listOf(W0.WorkSpec("x", 0, 4)))
+        assertEquals(listOf(false), seen)
+    }
+
+    @Test
+    fun workTrackerRunsWithoutCallback() {
+        AppHelper(g2.l_2(charging, X0.a_2(true), net, storage), null).updateTrackerWorkSpecs(listOf(spec("b", 2)))
+    }
+
+    private val repo = Z3.g_2().apply { put(Y3.a_2(1, 50)) }
+    private val map = LinkedHashMap<Int, WeakReference<e4.a_2>>()
+    private val reg = AppHelper(DownloadSource(repo), Any(), map)
+
+    @Test
+    fun downloadListenerIsSeededThenNotified() {
+        val l = reg.getOrCreateListener(1, NOT_VERIFIED)
+        assertSame(repo.f(1), l.info)
+        assertNull(l.download)
+        assertSame(l, reg.getOrCreateListener(1, VERIFIED))
+        val d = Y3.a_2(2, 9)
+        reg.notifyListener(1, d, VERIFIED)
+        assertEquals(listOf(repo.f(1), d, VERIFIED, 2), listOf(l.info, l.download, l.status, l.calls))
+        val e = Y3.a_2(3, 0)
+        reg.notifyDownloadUpdate(1, e, NOT_VERIFIED)
+        assertEquals(listOf(e, NOT_VERIFIED, 3), listOf(l.download, l.status, l.calls))
+    }
+
+    @Test
+    fun updatesNeverCreateListenersAndCollectedOnesAreDropped() {
+        reg.notifyDownloadUpdate(2, Y3.a_2(2, 0), VERIFIED)
+        assertTrue(map.isEmpty())
+        val kept = reg.getOrCreateListener(1, VERIFIED)
+        reg.getOrCreateListener(2, VERIFIED)
+        repeat(50) { if (map[2]!!.get() != null) System.gc() }
+        reg.notifyDownloadUpdate(2, Y3.a_2(2, 0), VERIFIED)
+        reg.removeStaleEntries()
+        assertEquals(setOf(1), map.keys)
+        reg.clearCache()
+        assertNotSame(kept, reg.getOrCreateListener(1, VERIFIED))
+    }
+
+    private val children = arrayListOf(z.f_2())
+    private val measure = A.b_2()
+    private val box = z.g_2()
+    private val layout = AppHelper(children, measure, box)
+
+    @Test
+    fun containerIsSizedBelowItsMinimumThenLaidOut() {
+        val grow = z.f_2().apply { T[1] = MATCH_CONSTRAINT }
+        box.s0 += listOf(z.f_2(), grow)
+        box.c0 = 50
+        box.d0 = -1
+        layout.collectMatchConstraintWidgets(box)
+        assertEquals(listOf(grow), children)
+        layout.measureWidget(box, 2, 30, 40)
+        assertEquals(listOf(30, 40, 50, 0, 2), listOf(box.p(), grow.m(), box.c0, box.d0, box.v0))
+        layout.collectMatchConstraintWidgets(box)
+        assertTrue(box.u0.b)
+    }
+
+    private fun measure(w: z.f_2, s: Int = 0) =
+        layout.applyWidgetMeasure(s, androidx.constraintlayout.widget.d_2(), w)
+
+    @Test
+    fun widgetIsMeasuredByTheMeasurer() {
+        val w = z.f_2().apply { L(10); I(20) }
+        assertFalse(measure(w, 3))
+        assertEquals(listOf(10, 20, 0), listOf(w.p(), w.m(), measure.j))
+    }
+
+    @Test
+    fun resolvedRatioMeasuresMatchConstraintSideAsFixed() {
+        for (axis in 0..1) {
+            val w = z.f_2().apply { L(10); I(20); T[0] = MATCH_CONSTRAINT; T[1] = MATCH_CONSTRAINT; X = 2f; s[axis] = 4 }
+            assertTrue(measure(w))
+            assertEquals(if (axis == 0) listOf(10, 0) else listOf(0, 20), listOf(w.p(), w.m()))
+            w.X = 0f
+            measure(w)
+            assertEquals(listOf(0, 0), listOf(w.p(), w.m()))
+        }
+    }
+}
