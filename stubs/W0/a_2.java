@@ -1,8 +1,8 @@
-// Stand-in for WorkManager's battery/storage/network-connected/unmetered ConstraintControllers, merged (obfuscated as W0.a_2).
+// Stand-in for WorkManager's battery, storage and network ConstraintControllers, merged (obfuscated as W0.a_2); c_2 and d_2 are two of its kinds.
 package W0;
 
 public class a_2 extends b_2<Object> {
-    /** Constraint kind, see the WorkSpec constants (0, 1, 2, 3 or 4). */
+    /** Constraint kind, see the WorkSpec constants (0 to 6). */
     private final int type;
 
     @SuppressWarnings("unchecked")
@@ -24,6 +24,14 @@ public class a_2 extends b_2<Object> {
             case WorkSpec.NETWORK_UNMETERED: {
                 X0.NetworkState state = (X0.NetworkState) value;
                 return !state.connected || state.metered;
+            }
+            case WorkSpec.NETWORK_NOT_ROAMING: {
+                X0.NetworkState state = (X0.NetworkState) value;
+                return !state.connected || state.roaming;
+            }
+            case WorkSpec.NETWORK_METERED: {
+                X0.NetworkState state = (X0.NetworkState) value;
+                return !state.connected || !state.metered;
             }
             default:
                 return !((Boolean) value);

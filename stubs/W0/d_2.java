@@ -1,20 +1,8 @@
-// Stand-in for WorkManager's NetworkNotRoamingController (obfuscated as W0.d_2): only the members this app calls.
+// Stand-in for WorkManager's NetworkNotRoamingController (obfuscated as W0.d_2): a_2 judges its constraint.
 package W0;
 
-public class d_2 extends b_2<Object> {
-    @SuppressWarnings("unchecked")
+public class d_2 extends a_2 {
     public d_2(X0.f_2<?> tracker) {
-        super((X0.f_2<Object>) tracker);
-    }
-
-    @Override
-    public boolean hasConstraint(WorkSpec spec) {
-        return spec.hasConstraint(WorkSpec.NETWORK_NOT_ROAMING);
-    }
-
-    @Override
-    public boolean b(Object value) {
-        X0.NetworkState state = (X0.NetworkState) value;
-        return !state.connected || state.roaming;
+        super(tracker, WorkSpec.NETWORK_NOT_ROAMING);
     }
 }
