@@ -109,13 +109,16 @@ class MarketingNotificationManagerTest {
     @Test
     fun theReceiverPostsAndReschedulesUntilTheLimit() {
         config(""""MARKETING_NOTIFICATIONS":"1","MARKETING_NOTIFICATIONS_FREQUENCY":"2","MARKETING_NOTIFICATIONS_DELAY_IN_MINS":"5"""")
-        mnm.saveNotification(note("a"))
+        listOf(note("a"), note("b")).forEach(mnm::saveNotification)
         mnm.scheduleMarketingNotifications()
-        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        // Refreshed after scheduling: the alarms fire with the stored entries, not their scheduled copies.
+        mnm.updatePrices(listOf(course("a", null, "7"), course("b", null, "0")))
+        alarms.scheduledAlarms.toList().forEach(alarms::fireAlarm)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Now at 5", text(posted.allNotifications.single(), Notification.EXTRA_TEXT))
+        assertEquals("Now at 7", text(posted.allNotifications.single(), Notification.EXTRA_TEXT))
         assertEquals(ShadowSystem.currentTimeMillis() + 300_000, alarms.scheduledAlarms.single().triggerAtTime)
-        assertEquals(1, mnm.loadNotifications()!!.single().noOfNotifications)
+        val stored = mnm.loadNotifications()!!.single()
+        assertEquals(listOf("a", "7", 1), listOf(stored.id, stored.price, stored.noOfNotifications))
         alarms.fireAlarm(alarms.scheduledAlarms.single())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(alarms.scheduledAlarms.isEmpty())

@@ -12,15 +12,17 @@ import com.appx.core.model.RandomNotificationModel
 import com.google.common.io.NotificationChannels
 
 /**
- * Target of the alarms MarketingNotificationManager sets. A marketing notification is posted,
- * counted and scheduled again, so it is shown until the frequency limit removes it; a random one
- * is posted once.
+ * Target of the alarms MarketingNotificationManager sets. A marketing notification, as it is
+ * stored now, is posted, counted and scheduled again, so it is shown until the frequency limit
+ * removes it; one no longer stored is not. A random one is posted once.
  */
 class MarketingNotificationReceiver : BroadcastReceiver() {
 
     @Suppress("DEPRECATION")
     override fun onReceive(context: Context, intent: Intent) {
-        val notification = intent.getSerializableExtra("notification") as MarketingNotification?
+        val carried = intent.getSerializableExtra("notification") as MarketingNotification?
+        // The entry as stored now: updatePrices may have changed or dropped it since the alarm was set.
+        val notification = carried?.let { c -> MarketingNotificationManager(context).loadNotifications()?.firstOrNull { it.id == c.id } }
         if (notification != null) {
             post(context, notification.id, notification.title, notification.price)
             notification.noOfNotifications = notification.noOfNotifications + 1
