@@ -20,15 +20,15 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
     @Suppress("DEPRECATION")
     override fun onReceive(context: Context, intent: Intent) {
+        val manager = MarketingNotificationManager(context)
         val carried = intent.getSerializableExtra("notification") as MarketingNotification?
         // The entry as stored now: updatePrices may have changed or dropped it since the alarm was set.
-        val notification = carried?.let { c -> MarketingNotificationManager(context).loadNotifications()?.firstOrNull { it.id == c.id } }
+        val notification = carried?.let { c -> manager.loadNotifications()?.firstOrNull { it.id == c.id } }
         if (notification != null) {
             post(context, notification.id, notification.title, notification.price)
             notification.noOfNotifications = notification.noOfNotifications + 1
             notification.isNotified = false
             notification.notifyWhen = MarketingNotificationManager.getNextNotificationTime(0L)
-            val manager = MarketingNotificationManager(context)
             manager.saveNotification(notification)
             manager.scheduleMarketingNotifications()
         }
