@@ -305,6 +305,8 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             val parsed = arrayOfNulls<String>(maxParms)
             var lastParam = 0
             var pos = 0
+            // Set when a quoted or "/…/" argument runs to the end, so there is no last argument left.
+            var lastTaken = false
             while (lastParam < maxParms) {
                 val comma = indexOfUnescaped(pos, ",", firstPart)
                 if (comma < 0) break
@@ -321,6 +323,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                         parsed[lastParam] = firstPart.substring(quoteStart, quoteEnd)
                         lastParam++
                         val nextComma = indexOfUnescaped(quoteEnd + 1, ",", firstPart)
+                        lastTaken = nextComma < 0
                         pos = if (nextComma > 0) nextComma + 1 else firstPart.length
                         continue
                     }
@@ -339,6 +342,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                             if (opts < 0) {
                                 opts = firstPart.length
                                 pos = opts
+                                lastTaken = true
                             } else {
                                 pos = opts + 1
                             }
@@ -361,9 +365,10 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 // capture the last argument and an optional trailing "|op|(...)" part
                 val end = indexOfUnescaped(pos, ")", firstPart)
                 // The text after the last comma, up to the first ")", becomes the final argument.
-                // With no ")" it runs to the end.
+                // With no ")" it runs to the end. It is not kept when the loop already took the
+                // last argument.
                 parsed[lastParam] = firstPart.substring(pos, if (end > 0) end else firstPart.length)
-                var size = lastParam + 1
+                var size = if (lastTaken) lastParam else lastParam + 1
                 val operatorArg = lastParam + 2
 
                 // A trailing operator part is split into "|op|" plus its operand. For example,
@@ -933,11 +938,11 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             A6.a_2.b()
 
             if (!AppUtils.isBlank(n.itemType)) {
-                // A non-numeric itemType or itemId makes parseInt throw NumberFormatException.
+                // A non-numeric itemType makes parseInt throw NumberFormatException.
                 when (Integer.parseInt(n.itemType)) {
-                    // Type 0 opens the notification list only for itemId 0. Any other id keeps the
-                    // splash intent.
-                    0 -> if (Integer.parseInt(n.itemId) == 0) {
+                    // Type 0 opens the notification list only for itemId 0. Any other id, or a
+                    // missing or non-numeric one, keeps the splash intent.
+                    0 -> if (n.itemId?.toIntOrNull() == 0) {
                         resultIntent = Intent(sessionModel, NotificationActivity::class.java)
                         resultIntent.putExtra("type", n.itemType)
                         resultIntent.putExtra("id", n.itemId)

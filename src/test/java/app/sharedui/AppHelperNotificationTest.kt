@@ -78,6 +78,7 @@ class AppHelperNotificationTest {
         assertOpens(opens(n("0", "0")), NotificationActivity::class, "type" to "0", "id" to "0", yes)
         val splash = opens(n("0"))
         assertOpens(splash, SplashActivity::class)
+        assertOpens(opens(n("0", "")), SplashActivity::class)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.flags)
         at("2", SliderTestSeriesActivity::class, "type" to "2", I, yes)
         at("3", YoutubePlayer2Activity::class, "title" to "T", "url" to U, yes, "is_slider" to true)

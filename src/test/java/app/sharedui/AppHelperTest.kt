@@ -112,6 +112,8 @@ class AppHelperTest {
         mapOf(
             "f(\"x\",\"y\",\"z\")" to listOf("x", "y"),
             "f(a, \"b,c\" z, d)" to listOf("a", "b,c", " d"),
+            "f(a, \"b,c\")" to listOf("a", "b,c"),
+            "f(a,/b,c/)" to listOf("a", "/b,c/"),
             "f(a\\,b,c)" to listOf("a\\,b", "c"),
             "f(/a,b/i,c)" to listOf("/a,b/i", "c"),
             "f(m/a,b/,c)" to listOf("/a,b/", "c"),
