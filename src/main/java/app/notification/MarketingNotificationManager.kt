@@ -241,15 +241,15 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // From Android 12 exact alarms need the permission; without it no
-                                // alarm is set, yet the notification is still marked notified
-                                // below.
+                                // alarm is set and the notification stays unscheduled for a later
+                                // run.
                                 if (alarmManager.canScheduleExactAlarms()) {
                                     alarmManager.setExactAndAllowWhileIdle(
                                         AlarmManager.RTC_WAKEUP,
                                         notification.notifyWhen,
                                         pendingIntent
                                     )
-                                }
+                                } else continue
                             } else {
                                 alarmManager.setExactAndAllowWhileIdle(
                                     AlarmManager.RTC_WAKEUP,
@@ -497,12 +497,12 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
 
         @JvmStatic
         fun recycleAll(pool: MarketingNotificationManager) {
-            synchronized(pool) {
-                // Each pass acquires a decoder before recycling it, so this waits for every in-use
-                // decoder to be released; release happens inside the same lock, so a decoder held
-                // elsewhere at this point blocks here for good.
-                while (!(pool.secondary as ConcurrentHashMap<BitmapRegionDecoder, Boolean>).isEmpty()) {
-                    val decoder = pool.acquireDecoder()
+            // Each pass acquires a decoder before recycling it, so this waits for every in-use
+            // decoder to be released. The wait is outside the lock, which releaseDecoder needs to
+            // return the permit.
+            while (!(pool.secondary as ConcurrentHashMap<BitmapRegionDecoder, Boolean>).isEmpty()) {
+                val decoder = pool.acquireDecoder()
+                synchronized(pool) {
                     decoder!!.recycle()
                     (pool.secondary as ConcurrentHashMap<BitmapRegionDecoder, Boolean>).remove(decoder)
                 }

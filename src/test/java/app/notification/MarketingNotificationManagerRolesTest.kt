@@ -43,6 +43,7 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +112,7 @@ class MarketingNotificationManagerRolesTest {
     }
 
     @Test
-    fun aDoubleOrUnknownReleaseAddsNoPermitAndRecycleAllEmptiesThePool() {
+    fun aDoubleOrUnknownReleaseAddsNoPermitAndRecycleAllEmptiesThePoolOnceReleased() {
         val a = decoder()
         val p = pool(a)
         p.acquireDecoder()
@@ -122,6 +123,14 @@ class MarketingNotificationManagerRolesTest {
         assertFalse(M.isPoolEmpty(p))
         M.recycleAll(p)
         assertTrue(a.isRecycled && M.isPoolEmpty(p))
+        val b = decoder()
+        val q = pool(b)
+        q.acquireDecoder()
+        val recycler = thread(isDaemon = true) { M.recycleAll(q) }
+        while (recycler.state != Thread.State.WAITING) Thread.yield()
+        thread(isDaemon = true) { M.releaseDecoder(q, b) }
+        recycler.join(5000)
+        assertTrue(b.isRecycled && M.isPoolEmpty(q))
     }
 
     @Test

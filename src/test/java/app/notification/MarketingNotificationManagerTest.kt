@@ -97,13 +97,21 @@ class MarketingNotificationManagerTest {
     }
 
     @Test
-    fun schedulesNothingWithoutTheMarketingFlag() {
+    fun schedulesNothingWithoutTheMarketingFlagOrTheExactAlarmPermission() {
         mnm.saveNotification(note("a"))
         mnm.scheduleMarketingNotifications()
         config(""""MARKETING_NOTIFICATIONS":"0","MARKETING_NOTIFICATIONS_FREQUENCY":"3"""")
         mnm.scheduleMarketingNotifications()
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertFalse(mnm.loadNotifications()!!.single().isNotified)
+        config(""""MARKETING_NOTIFICATIONS":"1","MARKETING_NOTIFICATIONS_FREQUENCY":"3"""")
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        mnm.scheduleMarketingNotifications()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertFalse(mnm.loadNotifications()!!.single().isNotified)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        mnm.scheduleMarketingNotifications()
+        assertEquals(1000L, alarms.scheduledAlarms.single().triggerAtTime)
     }
 
     @Test
