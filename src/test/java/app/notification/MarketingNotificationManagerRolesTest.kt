@@ -127,7 +127,7 @@ class MarketingNotificationManagerRolesTest {
         val q = pool(b)
         q.acquireDecoder()
         val recycler = thread(isDaemon = true) { M.recycleAll(q) }
-        while (recycler.state != Thread.State.WAITING) Thread.yield()
+        while (recycler.isAlive && recycler.state != Thread.State.WAITING) Thread.yield()
         thread(isDaemon = true) { M.releaseDecoder(q, b) }
         recycler.join(5000)
         assertTrue(b.isRecycled && M.isPoolEmpty(q))
