@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.RemoteConfig
 import binding.Binding
 import callbacks.TaskCallback
+import com.appx.core.R
 import com.appx.core.model.CourseModel
 import com.appx.core.model.DoubtsModel
 import com.appx.core.model.MarketingNotification
@@ -59,7 +60,6 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
-import java.util.Objects
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
@@ -145,9 +145,9 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                 manager.createNotificationChannel(channel)
 
                 val builder = NotificationCompat.Builder(context, "2")
-                    .setSmallIcon(2131231653)
-                    .setContentTitle(AppUtils.getFormattedString(2132018441, LoginManager.getInstance().getName()))
-                    .setContentText(AppUtils.getFormattedString(2132018440, "ALEX RIVERA"))
+                    .setSmallIcon(R.drawable.ic_signup_notification)
+                    .setContentTitle(AppUtils.getFormattedString(R.string.signup_notification_title, LoginManager.getInstance().getName()))
+                    .setContentText(AppUtils.getFormattedString(R.string.signup_notification_text, "ALEX RIVERA"))
 
                 // The current time truncated to an Int serves as the notification id, so each
                 // signup notification gets its own id and does not replace an earlier one.
@@ -185,11 +185,11 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
         if (!AppUtils.isListEmpty(notifications)) {
             notifications!!.removeIf { it.id == itemId }
             val prefs = secondary as SharedPreferences
-            // The double negation means the key is removed once the list becomes empty after
-            // removal; otherwise the shortened list is stored.
-            if (!AppUtils.isListEmpty(notifications).not()){
+            // The key is removed once the list becomes empty after removal; otherwise the
+            // shortened list is stored.
+            if (AppUtils.isListEmpty(notifications)) {
                 prefs.edit().remove(MARKETING_NOTIFICATIONS_KEY).apply()
-            }else{
+            } else {
                 prefs.edit().putString(MARKETING_NOTIFICATIONS_KEY, Gson().toJson(notifications))
                     .apply()
             }
@@ -213,7 +213,6 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 manager.createNotificationChannel(channel)
 
-                notifications!!.size
                 Logger.logCount()
 
                 val finalList = ArrayList(notifications)
@@ -260,12 +259,6 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                             // The flag is set on shared objects from the loaded list, so the save
                             // below stores it.
                             notification.isNotified = true
-
-                            notification.noOfNotifications
-                            notification.title
-                            Objects.toString(
-                                android.text.format.DateFormat.format("dd/MM/yyyy hh:mm:ss", notification.notifyWhen)
-                            )
                             Logger.log()
                         } catch (e: Exception) {
                             // Skip this notification if it cannot be scheduled
@@ -338,13 +331,6 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                     )
                 }
 
-                randomNotificationModel.title
-                Objects.toString(
-                    android.text.format.DateFormat.format(
-                        "dd/MM/yyyy hh:mm:ss",
-                        randomNotificationModel.notifyWhen
-                    )
-                )
                 Logger.log()
             } catch (_: Exception) {
             }
@@ -481,10 +467,10 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
                 if (variable != null) {
                     // Exactly nine strengths are printed, so the Variable must hold at least nine.
                     for (i in 0 until 9) {
-                        s = s + (primary as Variable).strengths[i] + " "
+                        s = s + variable.strengths[i] + " "
                     }
                 }
-                return s + "] " + (primary as Variable?)
+                return s + "] " + variable
             }
             else -> return super.toString()
         }
@@ -534,7 +520,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
         fun bind(view: View): MarketingNotificationManager {
             val textView = ViewLookupHolder.find(view)
             if (textView == null) {
-                val resourceName = view.resources.getResourceName(2131362924)
+                val resourceName = view.resources.getResourceName(R.id.card_text)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             return MarketingNotificationManager(0, view as CardView, textView)
@@ -701,6 +687,6 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
 
     private object ViewLookupHolder {
         fun find(view: View): TextView? =
-            views.ViewLookup.findChildViewById(2131362924, view) as TextView?
+            views.ViewLookup.findChildViewById(R.id.card_text, view) as TextView?
     }
 }

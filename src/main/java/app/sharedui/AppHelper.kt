@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -22,7 +23,6 @@ import android.os.RemoteException
 import android.preference.PreferenceManager
 import android.text.Html
 import android.text.TextUtils
-import android.util.Log
 import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
@@ -110,33 +110,33 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // Inflated without a parent. A missing tab or pager view throws NullPointerException
             // naming its resource.
             val rootView = inflater.inflate(R.layout.custom_tab_item, null, false)
-            val someId = e2.l_2.d<TabLayout>(R.id.tab, rootView)
+            val tab = e2.l_2.d<TabLayout>(R.id.tab, rootView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.tab)}")
-            val secondId = e2.l_2.d<ViewPager>(R.id.view_pager, rootView)
+            val viewPager = e2.l_2.d<ViewPager>(R.id.view_pager, rootView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.view_pager)}")
-            return AppHelper(rootView as ConstraintLayout, someId, secondId)
+            return AppHelper(rootView as ConstraintLayout, tab, viewPager)
         }
 
         @JvmStatic
         fun bind(rootView: View): AppHelper {
-            val someId = e2.l_2.d<CardSliderIndicator>(R.id.indicator, rootView)
+            val indicator = e2.l_2.d<CardSliderIndicator>(R.id.indicator, rootView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.indicator)}")
-            val secondId = e2.l_2.d<CardSliderViewPager>(R.id.pager, rootView)
+            val pager = e2.l_2.d<CardSliderViewPager>(R.id.pager, rootView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.pager)}")
-            return AppHelper(rootView as LinearLayout, someId, secondId)
+            return AppHelper(rootView as LinearLayout, indicator, pager)
         }
 
         @JvmStatic
         fun bindWithText(rootView: View): AppHelper {
             val layout = rootView as LinearLayout
-            val someId = e2.l_2.d<TextView>(R.id.textView, rootView)
+            val textView = e2.l_2.d<TextView>(R.id.textView, rootView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.textView)}")
-            return AppHelper(layout, layout, someId)
+            return AppHelper(layout, layout, textView)
         }
 
         const val ACTION_CUSTOM_TABS_CONNECTION:String = "android.support.customtabs.action.CustomTabsService"
@@ -191,8 +191,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // counted, so a match exactly at i is never treated as escaped. For example, in
             // "a\,b,c" searching for "," from 0 skips index 2 and returns 4.
             var scanIndex = str.indexOf(ch, i)
-            val emptyOrUsed = false
-            while (!emptyOrUsed) {
+            while (true) {
                 var backslashCount = 0
                 while (scanIndex - backslashCount - 1 >= i && str[scanIndex - backslashCount - 1] == '\\') {
                     backslashCount++
@@ -257,7 +256,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         val pStr = description.substring(open + 1, close)
         this.source = pStr
 
-        var implicitFunction = false
+        var quoted = false
         var first: Int
         var last: Int
 
@@ -266,10 +265,10 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         // text is dropped.
         first = pStr.indexOf("\"")
         if (first >= 0 && pStr.substring(0, first).trim { it <= ' ' }.isEmpty()) {
-            implicitFunction = true
+            quoted = true
         }
 
-        if (implicitFunction) {
+        if (quoted) {
             last = pStr.indexOf("\"", first + 1)
             if (last < 0) {
                 last = pStr.length
@@ -283,7 +282,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
         var second: String? = null
 
-        if (implicitFunction) {
+        if (quoted) {
             val secondQuote = pStr.indexOf("\"", last + 1)
             if (secondQuote > 0) {
                 val secondStart = secondQuote + 1
@@ -298,7 +297,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
         if (second != null) {
             args = arrayOf<String?>(firstPart, second)
-        } else if (!implicitFunction && firstPart.indexOf(",") >= 0) {
+        } else if (!quoted && firstPart.indexOf(",") >= 0) {
             // At most 15 arguments are kept. When all 15 slots fill from commas, whatever follows
             // the 15th comma is not stored.
             val maxParms = 15
@@ -377,11 +376,11 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 if (operatorArg < maxParms && end > 0) {
                     val afterClose = end + 1
                     if (afterClose < firstPart.length) {
-                        val oop = firstPart.indexOf('(', afterClose)
-                        if (oop > 0) {
-                            parsed[size] = "|" + firstPart.substring(afterClose, oop) + "|"
+                        val operandOpen = firstPart.indexOf('(', afterClose)
+                        if (operandOpen > 0) {
+                            parsed[size] = "|" + firstPart.substring(afterClose, operandOpen) + "|"
                             val stop = if (firstPart.endsWith(")")) firstPart.length - 1 else firstPart.length
-                            parsed[operatorArg] = firstPart.substring(oop + 1, stop)
+                            parsed[operatorArg] = firstPart.substring(operandOpen + 1, stop)
                             size = lastParam + 3
                         }
                     }
@@ -526,9 +525,6 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         var r = (holder as P.e_2<Any>).b()
         if (r == null) {
             r = (source as Y1.a_2<Any>).create()
-            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
-                r?.javaClass.toString()
-            }
         }
         if (r is Y1.b_2) {
             r.f().a = false
@@ -536,9 +532,9 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         return r
     }
 
-    override fun onFailure(call: u6.c_2<StatusResponseModel>, e1: Throwable) {
+    override fun onFailure(call: u6.c_2<StatusResponseModel>, t: Throwable) {
         (source as ProgressDialog).dismiss()
-        Toast.makeText((target as YouTubeFragment).s(), e1.message, Toast.LENGTH_SHORT).show()
+        Toast.makeText((target as YouTubeFragment).s(), t.message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(call: u6.c_2<StatusResponseModel>, response: M_2<StatusResponseModel>) {
@@ -559,12 +555,12 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 // disconnected.
                 if (AppUtils.isBlank(token)) {
                     (fragment.binding.connectText as TextView).text = "Connect Your YouTube Account"
-                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(2131232297)
+                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(R.drawable.bg_youtube_connect)
                     YouTubeState.connected = false
                     Toast.makeText(fragment.s(), "Your YouTube Account has been disconnected.", Toast.LENGTH_LONG).show()
                 } else {
                     (fragment.binding.connectText as TextView).text = "Disconnect Your YouTube Account"
-                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(2131232298)
+                    (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(R.drawable.bg_youtube_disconnect)
                     YouTubeState.connected = true
                     Toast.makeText(fragment.s(), "Account connected, sync will be completed within 24 hours.", Toast.LENGTH_LONG).show()
                 }
@@ -683,27 +679,27 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     ) {
         // Each course yields two topics, the slug topic and a "-room_" topic. For example, slug
         // "math" with id 7 gives "…-math" and "…-math-room_7".
-        val newFixedTopicList: ArrayList<String> = ArrayList()
+        val newTopics: ArrayList<String> = ArrayList()
         for (course in courses) {
-            newFixedTopicList.add("com.edu.app-" + course.getCourseSlug())
-            newFixedTopicList.add("com.edu.app-" + course.getCourseSlug() + "-room_" + course.getId())
+            newTopics.add("com.edu.app-" + course.getCourseSlug())
+            newTopics.add("com.edu.app-" + course.getCourseSlug() + "-room_" + course.getId())
         }
 
-        val sessionModel = Gson()
-        val notification =
+        val gson = Gson()
+        val savedJson =
             (source as SharedPreferences).getString(key, null)
-        val firebaseSlugs =
-            sessionModel.fromJson<ArrayList<String>>(notification, holder as Type)
-        if (!AppUtils.isListEmpty(firebaseSlugs)) {
+        val savedTopics =
+            gson.fromJson<ArrayList<String>>(savedJson, holder as Type)
+        if (!AppUtils.isListEmpty(savedTopics)) {
             val removedItems: ArrayList<String> = ArrayList<String>()
             val unsubscribedItems: ArrayList<String> = ArrayList<String>()
 
             // With no courses, every saved topic, room topics included, is removed.
-            if (AppUtils.isListEmpty(newFixedTopicList)) {
-                removedItems.addAll(firebaseSlugs)
+            if (AppUtils.isListEmpty(newTopics)) {
+                removedItems.addAll(savedTopics)
             } else {
-                for (s in firebaseSlugs) {
-                    if (newFixedTopicList.contains(s)) {
+                for (s in savedTopics) {
+                    if (newTopics.contains(s)) {
                         continue
                     }
                     // Room topics are never chosen directly. They are removed below only through
@@ -721,9 +717,9 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                     val topics = ArrayList<String>()
                     // Matching is by substring, so removing a slug topic also removes every saved
                     // topic that contains it, such as its room topic.
-                    for (allitems in firebaseSlugs) {
-                        if (allitems.contains(item)) {
-                            topics.add(allitems)
+                    for (topic in savedTopics) {
+                        if (topic.contains(item)) {
+                            topics.add(topic)
                         }
                     }
 
@@ -735,11 +731,8 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
         // The key is always overwritten with the new list, even when the saved list was empty.
         // Every new topic is then subscribed again.
-        val firebaseSlugNew = Gson()
-        val typel = ArrayList<String?>()
-        typel.addAll(newFixedTopicList)
         (source as SharedPreferences).edit()
-            .putString(key, firebaseSlugNew.toJson(typel)).apply()
+            .putString(key, gson.toJson(newTopics)).apply()
         resubscribeSaved(key)
     }
 
@@ -814,35 +807,33 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     }
 
     fun subscribeNonPaidItem(courseType: String) {
-        "Subscribing to Non Paid Item " + courseType
         A6.a_2.a()
-        val coolDown = ArrayList<String>()
+        val topics = ArrayList<String>()
 
         // Course types other than these two subscribe to nothing.
         if (courseType == "COURSE") {
-            coolDown.add("com.edu.app-np-course-all")
-            this.subscribeTopics("-np-course-all", coolDown)
+            topics.add("com.edu.app-np-course-all")
+            this.subscribeTopics("-np-course-all", topics)
             return
         }
         if (courseType == "TEST_SERIES") {
-            coolDown.add("com.edu.app-np-test-series-all")
-            this.subscribeTopics("-np-test-series-all", coolDown)
+            topics.add("com.edu.app-np-test-series-all")
+            this.subscribeTopics("-np-test-series-all", topics)
         }
     }
 
     fun unsubscribeNonPaidItem(courseType: String) {
-        "Unsubscribing to Non Paid Item " + courseType
         A6.a_2.a()
-        val coolDown = ArrayList<String>()
+        val topics = ArrayList<String>()
 
         if (courseType == "COURSE") {
-            coolDown.add("com.edu.app-np-course-all")
+            topics.add("com.edu.app-np-course-all")
         } else if (courseType == "TEST_SERIES") {
-            coolDown.add("com.edu.app-np-test-series-all")
+            topics.add("com.edu.app-np-test-series-all")
         }
 
         // For an unknown type the list is empty and unsubscribeTopics does nothing.
-        this.unsubscribeTopics(coolDown)
+        this.unsubscribeTopics(topics)
     }
 
     fun addNotification(
@@ -854,8 +845,8 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         notifications.add(appNotification)
         val mPrefs = holder as SharedPreferences
 
-        val sessionModel = Gson()
-        val json = sessionModel.toJson(notifications)
+        val gson = Gson()
+        val json = gson.toJson(notifications)
         mPrefs.edit().putString("NOTIFICATION_LIST", json).apply()
 
         // Broadcast notifications are also kept in their own list
@@ -864,7 +855,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 val collectionType = NotificationListTypeToken().type
 
                 var broadcastList =
-                    sessionModel.fromJson<MutableList<AppNotification>>(
+                    gson.fromJson<MutableList<AppNotification>>(
                         mPrefs.getString("BROADCAST_NOTIFICATION_LIST", null),
                         collectionType
                     )
@@ -877,7 +868,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                     broadcastList.add(appNotification)
                 }
 
-                val json2 = sessionModel.toJson(broadcastList)
+                val json2 = gson.toJson(broadcastList)
                 mPrefs.edit().putString("BROADCAST_NOTIFICATION_LIST", json2).apply()
             }
         }
@@ -904,7 +895,6 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     }
 
     fun showNotification(n: AppNotification) {
-        n.toString()
         A6.a_2.b()
 
         val loginManager = target as LoginManager
@@ -921,16 +911,16 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 .apply()
         }
 
-        val sessionModel: Context = source as MyFirebaseMessagingService
+        val context: Context = source as MyFirebaseMessagingService
 
         val notificationManager =
-            sessionModel.getSystemService("notification") as NotificationManager
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         A6.a_2.b()
 
         // The fallback target. Item types not handled, and cases that set no intent, open the
         // splash screen with a fresh task.
-        var resultIntent = Intent(sessionModel, SplashActivity::class.java)
+        var resultIntent = Intent(context, SplashActivity::class.java)
         resultIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
@@ -943,14 +933,14 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                     // Type 0 opens the notification list only for itemId 0. Any other id, or a
                     // missing or non-numeric one, keeps the splash intent.
                     0 -> if (n.itemId?.toIntOrNull() == 0) {
-                        resultIntent = Intent(sessionModel, NotificationActivity::class.java)
+                        resultIntent = Intent(context, NotificationActivity::class.java)
                         resultIntent.putExtra("type", n.itemType)
                         resultIntent.putExtra("id", n.itemId)
                         resultIntent.putExtra("is_notification", true)
                     }
 
                     1 -> {
-                        resultIntent = Intent(sessionModel, SliderCourseActivity::class.java)
+                        resultIntent = Intent(context, SliderCourseActivity::class.java)
                         resultIntent.putExtra("type", n.itemType)
                         resultIntent.putExtra("id", n.itemId)
                         resultIntent.putExtra("url", n.url)
@@ -959,7 +949,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
                     2 -> {
                         resultIntent =
-                            Intent(sessionModel, SliderTestSeriesActivity::class.java)
+                            Intent(context, SliderTestSeriesActivity::class.java)
                         resultIntent.putExtra("type", n.itemType)
                         resultIntent.putExtra("id", n.itemId)
                         resultIntent.putExtra("is_notification", true)
@@ -967,7 +957,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
                     3 -> {
                         resultIntent =
-                            Intent(sessionModel, YoutubePlayer2Activity::class.java)
+                            Intent(context, YoutubePlayer2Activity::class.java)
                         resultIntent.putExtra("title", n.title)
                         resultIntent.putExtra("url", n.url)
                         resultIntent.putExtra("is_notification", true)
@@ -978,7 +968,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                         // A deep link is opened directly only if the package named by
                         // about_rate_deep can be launched. Otherwise, with external links enabled
                         // and a blank URL, the splash intent stays.
-                        if (AppUtils.isDeepLink(n.url) && sessionModel.packageManager.getLaunchIntentForPackage(
+                        if (AppUtils.isDeepLink(n.url) && context.packageManager.getLaunchIntentForPackage(
                                 AppUtils.getString(R.string.about_rate_deep))
                                 != null
                         ) {
@@ -990,7 +980,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                                 resultIntent = Intent(Intent.ACTION_VIEW, uri)
                             }
                         } else {
-                            resultIntent = Intent(sessionModel, WebViewActivity::class.java)
+                            resultIntent = Intent(context, WebViewActivity::class.java)
                             resultIntent.putExtra("url", n.url)
                             resultIntent.putExtra("is_notification", true)
                         }
@@ -999,37 +989,37 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                     7 -> {
                         resultIntent =
                             if (RemoteConfig.useCourseExplore()) {
-                                Intent(sessionModel, FolderCourseExploreActivity::class.java)
+                                Intent(context, FolderCourseExploreActivity::class.java)
                             } else {
-                                Intent(sessionModel, FolderNewCourseDetailActivity::class.java)
+                                Intent(context, FolderNewCourseDetailActivity::class.java)
                             }
                         resultIntent.putExtra("type", n.itemType)
                         resultIntent.putExtra("id", n.itemId)
                         resultIntent.putExtra("is_notification", true)
                     }
 
-                    8 -> resultIntent = TileType.getTileActivity(sessionModel, n.tileType)
+                    8 -> resultIntent = TileType.getTileActivity(context, n.tileType)
 
                     10 -> {
                         resultIntent =
-                            Intent(sessionModel, TimeTableVideoActivity::class.java)
+                            Intent(context, TimeTableVideoActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                     }
 
                     11 -> {
-                        resultIntent = Intent(sessionModel, StoreActivity::class.java)
+                        resultIntent = Intent(context, StoreActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                         resultIntent.putExtra("id", n.itemId)
                     }
 
                     12 -> {
                         resultIntent =
-                            Intent(sessionModel, PDFNotesDynamicActivity::class.java)
+                            Intent(context, PDFNotesDynamicActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                     }
 
                     13 -> {
-                        resultIntent = Intent(sessionModel, DoubtActivity::class.java)
+                        resultIntent = Intent(context, DoubtActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                         resultIntent.putExtra("courseId", n.courseId)
                         resultIntent.putExtra("isFolder", n.isFolder == "1")
@@ -1037,25 +1027,25 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
                     15 -> {
                         resultIntent =
-                            Intent(sessionModel, AdminUserChatActivity::class.java)
+                            Intent(context, AdminUserChatActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                     }
 
                     16 -> {
-                        resultIntent = Intent(sessionModel, FolderCourseChatActivity::class.java)
+                        resultIntent = Intent(context, FolderCourseChatActivity::class.java)
                         resultIntent.putExtra("roomId", n.roomId)
                         resultIntent.putExtra("courseId", n.courseId)
                         resultIntent.putExtra("isFolder", n.isFolder == "1")
                     }
 
                     17 -> {
-                        resultIntent = Intent(sessionModel, TestSubjectiveActivity::class.java)
+                        resultIntent = Intent(context, TestSubjectiveActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                         resultIntent.putExtra("id", n.itemId)
                     }
 
                     18 -> {
-                        resultIntent = Intent(sessionModel, FeedActivity::class.java)
+                        resultIntent = Intent(context, FeedActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                         resultIntent.putExtra("id", n.itemId)
                     }
@@ -1065,21 +1055,21 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                         (holder as SharedPreferences).edit()
                             .putBoolean("TEST_PASS_FLOW_ON", true).apply()
                         if (AppUtils.isTestSeriesMode()) {
-                            resultIntent = Intent(sessionModel, TestSeriesActivity::class.java)
+                            resultIntent = Intent(context, TestSeriesActivity::class.java)
                         } else {
-                            resultIntent = Intent(sessionModel, TestPassActivity::class.java)
+                            resultIntent = Intent(context, TestPassActivity::class.java)
                             resultIntent.putExtra("title", "TestPass")
                         }
                     }
 
                     26 -> {
-                        resultIntent = Intent(sessionModel, EBookActivity::class.java)
+                        resultIntent = Intent(context, EBookActivity::class.java)
                         resultIntent.putExtra("title", "EBook")
                     }
 
                     27, 28 -> {
                         resultIntent =
-                            Intent(sessionModel, VideoRedirectActivity::class.java)
+                            Intent(context, VideoRedirectActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
                         resultIntent.putExtra("itemId", n.itemId)
                         resultIntent.putExtra("courseId", n.courseId)
@@ -1088,11 +1078,11 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                     }
 
                     29 -> resultIntent =
-                        Intent(sessionModel, LiveTestTileActivity::class.java)
+                        Intent(context, LiveTestTileActivity::class.java)
 
                     30 -> {
                         resultIntent =
-                            Intent(sessionModel, DoubtCommentActivity::class.java)
+                            Intent(context, DoubtCommentActivity::class.java)
                         resultIntent.putExtra("is_notification", true)
 
                         // The doubt is handed over through preferences under "SELECTED_DOUBT", not
@@ -1122,13 +1112,11 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             }
         }
 
-        val notificationBuilder = E.t_2(sessionModel, "edu_app")
-
-        val currentapiVersion = Build.VERSION.SDK_INT
+        val notificationBuilder = E.t_2(context, "edu_app")
 
         notificationBuilder.u.icon = R.drawable.noti_new_icon
 
-        notificationBuilder.o = F.e_2.getColor(sessionModel, R.color.white)
+        notificationBuilder.o = F.e_2.getColor(context, R.color.white)
 
         // Nothing is posted when the message is blank.
         if (!AppUtils.isBlank(n.message)) {
@@ -1144,9 +1132,9 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notification = notificationBuilder.u
             notification.sound = soundUri
-            notification.audioStreamType = -1
+            notification.audioStreamType = Notification.STREAM_DEFAULT
 
-            notification.audioAttributes = E.s_2.a(E.s_2.d(E.s_2.c(E.s_2.b(), 4), 5))
+            notification.audioAttributes = E.s_2.a(E.s_2.d(E.s_2.c(E.s_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION))
             notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true)
             notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, n.ongoing)
             // A timestamp of 0 keeps the builder's own time.
@@ -1155,12 +1143,12 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             }
 
             if (n.ongoing) {
-                val dismissIntent = Intent(sessionModel, DismissNotificationReceiver::class.java)
+                val dismissIntent = Intent(context, DismissNotificationReceiver::class.java)
                 dismissIntent.putExtra("id", n.id)
                 // The receiver gets the id back through the "id" extra. FLAG_CANCEL_CURRENT
                 // replaces any earlier dismiss intent with the same request code.
                 val dismissPendingIntent = PendingIntent.getBroadcast(
-                    sessionModel,
+                    context,
                     n.id,
                     dismissIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -1171,14 +1159,14 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // n.id is the request code here and for the call action. The two differ only by their
             // intents.
             val pendingIntent = PendingIntent.getActivity(
-                sessionModel,
+                context,
                 n.id,
                 resultIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
             if (n.showAction) {
-                val contentAction = E.n_2(2131230961, RemoteConfig.getBuyNowText(), pendingIntent)
+                val contentAction = E.n_2(R.drawable.ic_action_buy, RemoteConfig.getBuyNowText(), pendingIntent)
                 notificationBuilder.b.add(contentAction)
             }
 
@@ -1188,7 +1176,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:" + n.phone)
                 val callPendingIntent = PendingIntent.getActivity(
-                    sessionModel,
+                    context,
                     n.id,
                     callIntent,
                     PendingIntent.FLAG_IMMUTABLE
@@ -1200,7 +1188,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
             // From API 26 a notification must name an existing channel, so the channel is created
             // before its id is set.
-            if (currentapiVersion >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 com.google.common.io.a_2.n()
                 val channel = ChannelFactory.create()
                 com.google.common.io.a_2.q(channel)
@@ -1213,7 +1201,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // With an image, the image target posts the notification once the bitmap loads.
             // Returning here keeps it from being posted twice.
             if (!AppUtils.isBlank(n.imageUrl)) {
-                com.bumptech.glide.b_2.d(sessionModel).f(sessionModel)
+                com.bumptech.glide.b_2.d(context).f(context)
                     .asBitmap()
                     .load(n.imageUrl)
                     .into(NotificationImageTarget(notificationBuilder, this, n, notificationManager))
@@ -1247,13 +1235,9 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         }
     }
 
-    /**
-     * Locals are named opposite to their keys: subscribedSlugs holds "FIREBASE_SLUGS" and
-     * firebaseSlugs holds "SUBSCRIBED_FIREBASE_SLUGS".
-     */
     fun subscribeTopics(key: String?, groupSubscriptionList: ArrayList<String>) {
-        val subscribedSlugs = getFirebaseSlugs()
-        val firebaseSlugs = getSubscribedSlugs()
+        val firebaseSlugs = getFirebaseSlugs()
+        val subscribedSlugs = getSubscribedSlugs()
 
         if (!AppUtils.isListEmpty(groupSubscriptionList)) {
             A6.a_2.a()
@@ -1264,75 +1248,73 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
                 FirebaseMessaging.getInstance().subscribeToTopic(topic)
                     .addOnFailureListener { A6.a_2.a() }
 
-                if (!firebaseSlugs.contains(topic)) {
-                    firebaseSlugs.add(topic)
+                if (!subscribedSlugs.contains(topic)) {
+                    subscribedSlugs.add(topic)
                     A6.a_2.a()
                 } else {
                     A6.a_2.a()
                 }
 
-                if (!subscribedSlugs.contains(topic)) {
-                    subscribedSlugs.add(topic)
+                if (!firebaseSlugs.contains(topic)) {
+                    firebaseSlugs.add(topic)
                 }
                 A6.a_2.a()
             }
 
             (source as SharedPreferences).edit().putString(
                 "FIREBASE_SLUGS", Gson().toJson(
-                    subscribedSlugs
+                    firebaseSlugs
                 )
             ).apply()
             (source as SharedPreferences).edit().putString(
                 "SUBSCRIBED_FIREBASE_SLUGS", Gson().toJson(
-                    firebaseSlugs
+                    subscribedSlugs
                 )
             ).apply()
 
-            subscribedSlugs.size
-            firebaseSlugs.size
             A6.a_2.a()
         }
     }
 
     fun getSubscribedSlugs(): MutableList<String> {
-        val firebaseSlugs =
+        val subscribedSlugs =
             Gson().fromJson<MutableList<String>>(
                 (source as SharedPreferences).getString(
                     "SUBSCRIBED_FIREBASE_SLUGS",
                     null
                 ), holder as Type
             )
-        return if (AppUtils.isListEmpty(firebaseSlugs)) ArrayList<String>()
-        else firebaseSlugs
+        return if (AppUtils.isListEmpty(subscribedSlugs)) ArrayList<String>()
+        else subscribedSlugs
     }
 
     fun unsubscribeTopics(topicList: List<String>) {
         if (!AppUtils.isListEmpty(topicList)) {
-            val subscribedSlugs = getFirebaseSlugs()
-            val firebaseSlugs = getSubscribedSlugs()
+            val firebaseSlugs = getFirebaseSlugs()
+            val subscribedSlugs = getSubscribedSlugs()
 
             for (topic in topicList) {
                 A6.a_2.a()
                 // The remote unsubscribe happens only for topics recorded as subscribed. The topic
                 // is dropped from "FIREBASE_SLUGS" either way.
-                if (firebaseSlugs.contains(topic)) {
+                if (subscribedSlugs.contains(topic)) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                    firebaseSlugs.remove(topic)
+                    subscribedSlugs.remove(topic)
                 }
 
-                subscribedSlugs.remove(topic)
+                firebaseSlugs.remove(topic)
 
                 A6.a_2.a()
             }
 
             (source as SharedPreferences).edit().putString(
                 "FIREBASE_SLUGS", Gson().toJson(
-                    subscribedSlugs
+                    firebaseSlugs
                 )
             ).apply()
             (source as SharedPreferences).edit().putString(
                 "SUBSCRIBED_FIREBASE_SLUGS", Gson().toJson(
-                    firebaseSlugs
+                    subscribedSlugs
                 )
             ).apply()
         }
@@ -1354,15 +1336,15 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     }
 
     fun unsubscribeAllTopics() {
-        val subscribedSlugs = getFirebaseSlugs()
-        val firebaseSlugs = getSubscribedSlugs()
+        val firebaseSlugs = getFirebaseSlugs()
+        val subscribedSlugs = getSubscribedSlugs()
 
         val removableTopics = ArrayList<String>()
-        for (topic in subscribedSlugs.toList()) {
+        for (topic in firebaseSlugs.toList()) {
             A6.a_2.a()
-            if (firebaseSlugs.contains(topic)) {
+            if (subscribedSlugs.contains(topic)) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                firebaseSlugs.remove(topic)
+                subscribedSlugs.remove(topic)
             }
 
             removableTopics.add(topic)
@@ -1371,7 +1353,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
         }
 
         // Both keys are then set to null, so later reads return empty lists.
-        if (!AppUtils.isListEmpty(removableTopics)) subscribedSlugs.removeAll(
+        if (!AppUtils.isListEmpty(removableTopics)) firebaseSlugs.removeAll(
             removableTopics
         )
 
@@ -1443,14 +1425,14 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
 
     fun getFormatCache(): N3.a_2 {
         // Shares source with getDataCache, so an instance can use only one of the two.
-        if (this.source as N3.a_2? == null) {
+        if (this.source == null) {
             this.source = N3.a_2()
         }
         return this.source as N3.a_2
     }
 
     fun getDataCache(): x3.a_2 {
-        if (this.source as x3.a_2? == null) {
+        if (this.source == null) {
             this.source = x3.a_2()
         }
         return this.source as x3.a_2
