@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.util.Preconditions;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +32,7 @@ public class BitmapRequestBuilder {
      * URL is null, can't be read or doesn't decode.
      */
     public CustomTarget<Bitmap> into(CustomTarget<Bitmap> target) {
-        X1.h_2.c(target, "You must pass in a non null Target");
+        Preconditions.checkNotNull(target, "You must pass in a non null Target");
         final String source = url;
         final Handler main = new Handler(Looper.getMainLooper());
         LOADER.execute(() -> {

@@ -1,7 +1,5 @@
 package app.sharedui
 
-import D1.C_2
-
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -69,7 +67,21 @@ import com.appx.core.model.TileType
 import com.appx.core.receiver.DismissNotificationReceiver
 import com.appx.core.utils.AppUtils
 import com.appx.core.utils.LoginManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.ImageReader
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.Preconditions
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.android.material.tabs.TabLayout
@@ -100,7 +112,7 @@ import u6.M_2
  * different constructor fails with ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<StatusResponseModel> {
+class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<StatusResponseModel> {
     companion object {
         @JvmField
         var instance: AppHelper? = null
@@ -405,15 +417,15 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     }
 
     constructor(
-        imageProvider: E1.f_2,
+        byteArrayPool: ArrayPool,
         inputStream: InputStream,
-        byteArrayPool: ArrayList<ImageHeaderParser>
+        parsers: ArrayList<ImageHeaderParser>
     ) {
-        X1.h_2.c(imageProvider, "Argument must not be null")
-        target = imageProvider
-        X1.h_2.c(byteArrayPool, "Argument must not be null")
-        holder = byteArrayPool
-        source = com.bumptech.glide.load.data.h_2(inputStream, imageProvider)
+        Preconditions.checkNotNull(byteArrayPool, "Argument must not be null")
+        target = byteArrayPool
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
+        holder = parsers
+        source = InputStreamRewinder(inputStream, byteArrayPool)
     }
 
     constructor(trackers: g2.l_2, callback: V0.b_2?) {
@@ -461,45 +473,45 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
     constructor()
 
     @Throws(IOException::class)
-    override fun c(): Int {
-        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+    override fun getImageOrientation(): Int {
+        val `is` = (source as InputStreamRewinder).bufferedStream
         // Rewinds the shared stream so each parser reads from the start.
         `is`.reset()
-        return Q0.s_2.g(target as E1.f_2, `is`, holder as ArrayList<ImageHeaderParser>)
+        return ImageHeaderParserUtils.getOrientation(holder as ArrayList<ImageHeaderParser>, `is`, target as ArrayPool)
     }
 
-    override fun f(options: BitmapFactory.Options): Bitmap? {
-        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+        val `is` = (source as InputStreamRewinder).bufferedStream
         `is`.reset()
         return BitmapFactory.decodeStream(`is`, null, options)
     }
 
-    override fun i() {
-        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+    override fun stopGrowingBuffers() {
+        val `is` = (source as InputStreamRewinder).bufferedStream
         synchronized(`is`) {
-            `is`.c = `is`.a.size
+            `is`.marklimit = `is`.buf.size
         }
     }
 
     @Throws(IOException::class)
-    override fun k(): ImageHeaderParser.ImageType {
-        val `is` = (source as com.bumptech.glide.load.data.h_2).b as K1.y_2
+    override fun getImageType(): ImageHeaderParser.ImageType {
+        val `is` = (source as InputStreamRewinder).bufferedStream
         `is`.reset()
-        return Q0.s_2.i(target as E1.f_2, `is`, holder as ArrayList<ImageHeaderParser>)
+        return ImageHeaderParserUtils.getType(holder as ArrayList<ImageHeaderParser>, `is`, target as ArrayPool)
     }
 
     /**
-     * Only BitmapDrawable and O1.b_2 resources are transcoded. Anything else yields null.
+     * Only BitmapDrawable and GifDrawable resources are transcoded. Anything else yields null.
      */
-    override fun d(resource: C_2<Drawable>, transformation: B1.i): C_2<ByteArray>? {
-        val drawable = resource.get() as Drawable
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
+        val drawable = resource.get()
 
         return if (drawable is BitmapDrawable) {
             val bm = drawable.bitmap
-            val res = K1.c_2.e(source as E1.a_2, bm)
-            (target as C5.n_2).d(res, transformation)
-        } else if (drawable is O1.b_2) {
-            (holder as P1.d_2).d(resource as C_2<O1.b_2>, transformation)
+            val res = BitmapResource.obtain(bm, source as BitmapPool)
+            (target as BitmapBytesTranscoder).transcode(res, options)
+        } else if (drawable is GifDrawable) {
+            (holder as GifDrawableBytesTranscoder).transcode(resource as Resource<GifDrawable>, options)
         } else {
             null
         }
@@ -1201,7 +1213,7 @@ class AppHelper : K1.w_2, P1.a_2<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<Status
             // With an image, the image target posts the notification once the bitmap loads.
             // Returning here keeps it from being posted twice.
             if (!AppUtils.isBlank(n.imageUrl)) {
-                com.bumptech.glide.b_2.d(context).f(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(n.imageUrl)
                     .into(NotificationImageTarget(notificationBuilder, this, n, notificationManager))

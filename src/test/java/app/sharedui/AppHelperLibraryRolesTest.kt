@@ -7,6 +7,11 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.appx.core.fragment.DownloadSource
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.*
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.*
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.PNG
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN
 import h4.q_2.NOT_VERIFIED
@@ -31,32 +36,32 @@ class AppHelperLibraryRolesTest {
     private fun parser(n: Int, type: (ByteArray) -> ImageHeaderParser.ImageType) = object : ImageHeaderParser {
         fun read(s: InputStream) = ByteArray(n).also { s.read(it) }
         override fun getType(s: InputStream) = type(read(s))
-        override fun getOrientation(s: InputStream, p: E1.f_2?) = if (getType(s) == PNG) 6 else -1
+        override fun getOrientation(s: InputStream, p: ArrayPool?) = if (getType(s) == PNG) 6 else -1
     }
 
     private fun reader(bytes: ByteArray, vararg p: ImageHeaderParser) =
-        AppHelper(E1.f_2(), bytes.inputStream(), arrayListOf(*p))
+        AppHelper(ArrayPool(), bytes.inputStream(), arrayListOf(*p))
 
     @Test
     fun imageReaderRewindsForEachQueryAndDecodesFromTheStart() {
         val sig = parser(8) { if (it.contentEquals(png.copyOf(8))) PNG else UNKNOWN }
         val r = reader(png, parser(20) { UNKNOWN }, sig)
-        assertEquals(PNG, r.k())
-        val bm = r.f(BitmapFactory.Options())!!
+        assertEquals(PNG, r.getImageType())
+        val bm = r.decodeBitmap(BitmapFactory.Options())!!
         assertEquals(48 to 16, bm.width to bm.height)
-        assertEquals(6, r.c())
+        assertEquals(6, r.getImageOrientation())
     }
 
     @Test
     fun stoppedBufferCannotRewindPastIt() {
         val r = reader(ByteArray(20000), parser(20000) { UNKNOWN })
-        r.i()
-        assertEquals(UNKNOWN, r.k())
-        assertThrows(IOException::class.java) { r.k() }
+        r.stopGrowingBuffers()
+        assertEquals(UNKNOWN, r.getImageType())
+        assertThrows(IOException::class.java) { r.getImageType() }
     }
 
-    private val codec = AppHelper(E1.a_2(), C5.n_2(), P1.d_2())
-    private fun bytes(d: Drawable) = codec.d(D1.C_2 { d }, B1.i())?.get()
+    private val codec = AppHelper(BitmapPool(), BitmapBytesTranscoder(), GifDrawableBytesTranscoder())
+    private fun bytes(d: Drawable) = codec.transcode(Resource { d }, Options())?.get()
 
     @Test
     fun bitmapDrawableBecomesPngBytes() {
@@ -67,7 +72,7 @@ class AppHelperLibraryRolesTest {
 
     @Test
     fun gifGivesItsBytesAndOtherDrawablesNull() {
-        assertArrayEquals(png, bytes(O1.b_2(png)))
+        assertArrayEquals(png, bytes(GifDrawable(png)))
         assertNull(bytes(ColorDrawable()))
         assertNull(bytes(BitmapDrawable()))
     }

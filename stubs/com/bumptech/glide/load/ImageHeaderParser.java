@@ -1,6 +1,7 @@
 // Stand-in for Glide's ImageHeaderParser: only the members this app calls.
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -10,5 +11,5 @@ public interface ImageHeaderParser {
     ImageType getType(InputStream is) throws IOException;
 
     /** EXIF orientation, or -1 when unknown. */
-    int getOrientation(InputStream is, E1.f_2 arrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

@@ -1,21 +1,21 @@
-// Stand-in for Glide's ImageReader (obfuscated as K1.w_2): only the members this app calls.
-package K1;
+// Stand-in for Glide's ImageReader: only the members this app calls.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
-public interface w_2 {
+public interface ImageReader {
     /** Image orientation (EXIF), or -1 when unknown. */
-    int c() throws IOException;
+    int getImageOrientation() throws IOException;
 
     /** Decodes the image; may return null. */
-    Bitmap f(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options);
 
     /** Stops the underlying buffer from growing any further. */
-    void i();
+    void stopGrowingBuffers();
 
     /** Image format as detected by the header parsers. */
-    ImageHeaderParser.ImageType k() throws IOException;
+    ImageHeaderParser.ImageType getImageType() throws IOException;
 }

@@ -1,19 +1,20 @@
-// Stand-in for Glide's ImageHeaderParserUtils (obfuscated as Q0.s_2): orientation and type lookup over a parser list.
-package Q0;
+// Stand-in for Glide's ImageHeaderParserUtils: orientation and type lookup over a parser list.
+package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class s_2 {
+public final class ImageHeaderParserUtils {
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
-    private s_2() {
+    private ImageHeaderParserUtils() {
     }
 
     /** First orientation != -1 reported by the parsers (stream rewound before each), else -1. */
-    public static int g(E1.f_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool arrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -29,7 +30,7 @@ public final class s_2 {
     }
 
     /** First type != UNKNOWN reported by the parsers (stream rewound before each), else UNKNOWN. */
-    public static ImageHeaderParser.ImageType i(E1.f_2 arrayPool, InputStream is, List<ImageHeaderParser> parsers)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool arrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -46,11 +47,11 @@ public final class s_2 {
     }
 
     /** Streams that can't rewind are wrapped and marked at their current position. */
-    private static InputStream rewindable(InputStream is, E1.f_2 arrayPool) {
+    private static InputStream rewindable(InputStream is, ArrayPool arrayPool) {
         if (is.markSupported()) {
             return is;
         }
-        InputStream wrapped = new K1.y_2(is, arrayPool);
+        InputStream wrapped = new RecyclableBufferedInputStream(is, arrayPool);
         wrapped.mark(MARK_LIMIT);
         return wrapped;
     }

@@ -1,16 +1,17 @@
-// Stand-in for Glide's GifDrawable (obfuscated as O1.b_2): a Drawable carrying the GIF's encoded bytes (draws nothing).
-package O1;
+// Stand-in for Glide's GifDrawable: a Drawable carrying the GIF's encoded bytes (draws nothing).
+package com.bumptech.glide.load.resource.gif;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.util.Preconditions;
 
-public class b_2 extends Drawable {
+public class GifDrawable extends Drawable {
     private final byte[] data;
 
-    public b_2(byte[] data) {
-        this.data = X1.h_2.c(data, "GIF data must not be null");
+    public GifDrawable(byte[] data) {
+        this.data = Preconditions.checkNotNull(data, "GIF data must not be null");
     }
 
     /** The encoded GIF bytes. */
