@@ -30,6 +30,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.util.Pools
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 
@@ -82,6 +83,7 @@ import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.pool.FactoryPools
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.android.material.tabs.TabLayout
@@ -112,7 +114,7 @@ import u6.M_2
  * different constructor fails with ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, P.c_2<Any>, u6.f_2<StatusResponseModel> {
+class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, u6.f_2<StatusResponseModel> {
     companion object {
         @JvmField
         var instance: AppHelper? = null
@@ -451,7 +453,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, P.c_2<An
         this.holder = Any()
     }
 
-    constructor(pool: P.e_2<*>, factory: Y1.a_2<*>, resetter: Y1.c_2<*>) {
+    constructor(pool: Pools.SimplePool<*>, factory: FactoryPools.Factory<*>, resetter: FactoryPools.Resetter<*>) {
         this.holder = pool
         this.source = factory
         target = resetter
@@ -518,28 +520,28 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, P.c_2<An
     }
 
     /**
-     * Sets r.f().a to true, resets r, then returns r to the pool. The result is whether the pool
+     * Marks r recycled, resets r, then returns r to the pool. The result is whether the pool
      * kept it.
      */
-    override fun a(r: Any): Boolean {
-        if (r is Y1.b_2) {
-            r.f().a = true
+    override fun release(r: Any): Boolean {
+        if (r is FactoryPools.Poolable) {
+            r.verifier.setRecycled(true)
         }
-        (target as Y1.c_2<Any>).b(r)
-        return (holder as P.e_2<Any>).a(r)
+        (target as FactoryPools.Resetter<Any>).reset(r)
+        return (holder as Pools.SimplePool<Any>).release(r)
     }
 
     /**
-     * Falls back to the factory when the pool is empty. r.f().a is set back to false on every
+     * Falls back to the factory when the pool is empty. r is marked not recycled on every
      * acquire.
      */
-    override fun b(): Any? {
-        var r = (holder as P.e_2<Any>).b()
+    override fun acquire(): Any? {
+        var r = (holder as Pools.SimplePool<Any>).acquire()
         if (r == null) {
-            r = (source as Y1.a_2<Any>).create()
+            r = (source as FactoryPools.Factory<Any>).create()
         }
-        if (r is Y1.b_2) {
-            r.f().a = false
+        if (r is FactoryPools.Poolable) {
+            r.verifier.setRecycled(false)
         }
         return r
     }

@@ -6,12 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.appx.core.fragment.DownloadSource
+import androidx.core.util.Pools
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.*
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.*
+import com.bumptech.glide.util.pool.*
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.PNG
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN
 import h4.q_2.NOT_VERIFIED
@@ -77,29 +79,29 @@ class AppHelperLibraryRolesTest {
         assertNull(bytes(BitmapDrawable()))
     }
 
-    class Item : Y1.b_2 { val v = Y1.StateVerifier(); override fun f() = v }
+    class Item : FactoryPools.Poolable { val v = StateVerifier(); override fun getVerifier() = v }
     private val resets = ArrayList<Any>()
-    private fun pool(make: () -> Any) = AppHelper(P.e_2<Any>(1), Y1.a_2 { make() }, Y1.c_2<Any> { resets += it })
+    private fun pool(make: () -> Any) = AppHelper(Pools.SimplePool<Any>(1), FactoryPools.Factory { make() }, FactoryPools.Resetter<Any> { resets += it })
 
     @Test
     fun factoryPoolReusesReleasedObjects() {
         val p = pool(::Item)
-        val a = p.b() as Item
-        assertFalse(a.v.a)
-        assertTrue(p.a(a))
-        assertTrue(a.v.a)
+        val a = p.acquire() as Item
+        assertFalse(a.v.isRecycled)
+        assertTrue(p.release(a))
+        assertTrue(a.v.isRecycled)
         assertEquals(listOf(a), resets)
-        assertSame(a, p.b())
-        assertFalse(a.v.a)
+        assertSame(a, p.acquire())
+        assertFalse(a.v.isRecycled)
     }
 
     @Test
     fun fullPoolRefusesAndPlainObjectsNeedNoVerifier() {
         val p = pool(::Any)
-        val (a, b) = p.b()!! to p.b()!!
+        val (a, b) = p.acquire()!! to p.acquire()!!
         assertNotSame(a, b)
-        assertTrue(p.a(a))
-        assertFalse(p.a(b))
+        assertTrue(p.release(a))
+        assertFalse(p.release(b))
         assertEquals(listOf(a, b), resets)
     }
 

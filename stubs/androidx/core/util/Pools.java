@@ -1,0 +1,53 @@
+// Stand-in for androidx.core's Pools: the Pool interface and its fixed-size, non-thread-safe SimplePool.
+package androidx.core.util;
+
+public final class Pools {
+    private Pools() {
+    }
+
+    public interface Pool<T> {
+        /** A pooled instance, or null when the pool is empty. */
+        T acquire();
+
+        /** Returns whether the pool kept the instance. */
+        boolean release(T instance);
+    }
+
+    public static class SimplePool<T> implements Pool<T> {
+        private final Object[] pool;
+        private int size;
+
+        public SimplePool(int maxPoolSize) {
+            if (maxPoolSize <= 0) {
+                throw new IllegalArgumentException("The max pool size must be > 0");
+            }
+            pool = new Object[maxPoolSize];
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T acquire() {
+            if (size == 0) {
+                return null;
+            }
+            size--;
+            T instance = (T) pool[size];
+            pool[size] = null;
+            return instance;
+        }
+
+        @Override
+        public boolean release(T instance) {
+            for (int i = 0; i < size; i++) {
+                if (pool[i] == instance) {
+                    throw new IllegalStateException("Already in the pool!");
+                }
+            }
+            if (size == pool.length) {
+                return false;
+            }
+            pool[size++] = instance;
+            return true;
+        }
+    }
+}
