@@ -106,7 +106,9 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 
-import u6.M_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Each constructor gives source, target and holder its own meaning, and each method casts them
@@ -114,7 +116,7 @@ import u6.M_2
  * different constructor fails with ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, u6.f_2<StatusResponseModel> {
+class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, Callback<StatusResponseModel> {
     companion object {
         @JvmField
         var instance: AppHelper? = null
@@ -546,18 +548,18 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         return r
     }
 
-    override fun onFailure(call: u6.c_2<StatusResponseModel>, t: Throwable) {
+    override fun onFailure(call: Call<StatusResponseModel>, t: Throwable) {
         (source as ProgressDialog).dismiss()
         Toast.makeText((target as YouTubeFragment).s(), t.message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onResponse(call: u6.c_2<StatusResponseModel>, response: M_2<StatusResponseModel>) {
+    override fun onResponse(call: Call<StatusResponseModel>, response: Response<StatusResponseModel>) {
         (this.source as ProgressDialog).dismiss()
-        val raw = response.a
-        val successful = raw.c()
-        val code = raw.d
+        val raw = response.raw()
+        val successful = raw.isSuccessful
+        val code = raw.code
         val fragment = target as YouTubeFragment
-        val body = response.b
+        val body = response.body()
         // Success with a null body does nothing. Any other code is handled below, including other
         // 2xx codes.
         if (successful && code == 200) {
@@ -610,7 +612,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             fragment.logout()
             return
         }
-        val errorBody = checkNotNull(response.c)
+        val errorBody = checkNotNull(response.errorBody())
         Toast.makeText(fragment.s(), "error $errorBody", Toast.LENGTH_SHORT).show()
     }
 

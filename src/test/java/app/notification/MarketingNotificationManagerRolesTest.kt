@@ -75,7 +75,7 @@ class MarketingNotificationManagerRolesTest {
             override fun onFailure(c: Call<Any?>, t: Throwable) { got.addAll(listOf(c, t)) }
         })
         val inner = object : Call<Any?> {}
-        val r = Response<Any?>("ok")
+        val r = Response.success<Any?>("ok")
         val e = IOException()
         f.onResponse(inner, r)
         f.onFailure(inner, e)

@@ -15,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast as toast
 import state.YouTubeState
 import java.io.IOException
+import okhttp3.*
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Call
 
 @RunWith(RobolectricTestRunner::class)
 class AppHelperYouTubeTest {
@@ -30,11 +33,14 @@ class AppHelperYouTubeTest {
         folderCourseViewModel = YouTubeFragment.FolderCourseViewModel { pages.add(it); listOf(course) }
         listOf(gridCourseAdapter, newUICourseAdapter, courseAdapter).forEach { it.items.add(stale) }
     }
-    private val call = object : u6.c_2<StatusResponseModel> {}
+    private val call = object : Call<StatusResponseModel> {}
 
-    private fun respond(token: String?, code: Int, body: String? = "ok", error: String? = null) {
+    private fun respond(token: String?, code: Int, body: String? = "ok", error: ResponseBody? = null) {
         dialog.show()
-        AppHelper(dialog, f, token).onResponse(call, u6.M_2(u6.RawResponse(code), body?.let(::StatusResponseModel), error))
+        val raw = Response.Builder().request(Request.Builder().url("http://localhost/").build())
+            .protocol(Protocol.HTTP_1_1).code(code).message("").build()
+        AppHelper(dialog, f, token).onResponse(call, if (error == null) retrofit2.Response.success(
+            body?.let(::StatusResponseModel), raw) else retrofit2.Response.error(error, raw))
         assertFalse(dialog.isShowing)
     }
 
@@ -73,8 +79,9 @@ class AppHelperYouTubeTest {
         assertEquals(listOf(null, emptyList<Int>()), listOf(prefs.getString("YOUTUBE_TOKEN", null), pages))
         respond("tok", 203, "Try later")
         assertEquals("Try later", toast())
-        respond("tok", 500, null, "boom")
-        assertEquals("error boom", toast())
+        val boom = "boom".toResponseBody()
+        respond("tok", 500, null, boom)
+        assertEquals("error $boom", toast())
         prefs.edit().putString("NAME", "Ann").commit()
         respond("tok", 401, null)
         assertNull(prefs.getString("NAME", null))
