@@ -3,6 +3,7 @@ package push
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.core.app.NotificationCompat
 import app.sharedui.AppHelper
 import com.bumptech.glide.request.target.CustomTarget
 import notifications.AppNotification
@@ -12,18 +13,18 @@ import notifications.AppNotification
  * the image when it fails to load.
  */
 class NotificationImageTarget(
-    private val builder: E.t_2,
+    private val builder: NotificationCompat.Builder,
     helper: AppHelper,
     private val notification: AppNotification,
     private val manager: NotificationManager
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap) {
-        builder.largeIcon = resource
-        manager.notify(notification.id, builder.a())
+        builder.setLargeIcon(resource)
+        manager.notify(notification.id, builder.build())
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        manager.notify(notification.id, builder.a())
+        manager.notify(notification.id, builder.build())
     }
 }

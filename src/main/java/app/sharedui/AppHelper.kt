@@ -30,6 +30,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder.Api21Impl
+import androidx.core.content.ContextCompat
 import androidx.core.util.Pools
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -1128,34 +1131,35 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             }
         }
 
-        val notificationBuilder = E.t_2(context, "edu_app")
+        val notificationBuilder = NotificationCompat.Builder(context, "edu_app")
 
-        notificationBuilder.u.icon = R.drawable.noti_new_icon
+        notificationBuilder.mNotification.icon = R.drawable.noti_new_icon
 
-        notificationBuilder.o = F.e_2.getColor(context, R.color.white)
+        notificationBuilder.mColor = ContextCompat.getColor(context, R.color.white)
 
         // Nothing is posted when the message is blank.
         if (!AppUtils.isBlank(n.message)) {
             val styledContent = Html.fromHtml(n.message)
             val styledTitle = Html.fromHtml(n.heading)
 
-            notificationBuilder.e = E.t_2.b(styledTitle)
-            notificationBuilder.f = E.t_2.b(styledContent)
+            notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(styledTitle)
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(styledContent)
 
-            notificationBuilder.j = 1
-            notificationBuilder.f(E.r_2())
+            notificationBuilder.mPriority = NotificationCompat.PRIORITY_HIGH
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
             val soundUri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notification = notificationBuilder.u
+            val notification = notificationBuilder.mNotification
             notification.sound = soundUri
             notification.audioStreamType = Notification.STREAM_DEFAULT
 
-            notification.audioAttributes = E.s_2.a(E.s_2.d(E.s_2.c(E.s_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION))
-            notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true)
-            notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, n.ongoing)
+            notification.audioAttributes = Api21Impl.build(Api21Impl.setUsage(Api21Impl.setContentType(
+                Api21Impl.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION))
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, n.ongoing)
             // A timestamp of 0 keeps the builder's own time.
             if (n.timestamp != 0L) {
-                notificationBuilder.r = n.timestamp
+                notificationBuilder.setWhen(n.timestamp)
             }
 
             if (n.ongoing) {
@@ -1169,7 +1173,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                     dismissIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                notificationBuilder.b.add(E.n_2(0, "Dismiss", dismissPendingIntent))
+                notificationBuilder.mActions.add(NotificationCompat.Action(0, "Dismiss", dismissPendingIntent))
             }
 
             // n.id is the request code here and for the call action. The two differ only by their
@@ -1182,11 +1186,11 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             )
 
             if (n.showAction) {
-                val contentAction = E.n_2(R.drawable.ic_action_buy, RemoteConfig.getBuyNowText(), pendingIntent)
-                notificationBuilder.b.add(contentAction)
+                val contentAction = NotificationCompat.Action(R.drawable.ic_action_buy, RemoteConfig.getBuyNowText(), pendingIntent)
+                notificationBuilder.mActions.add(contentAction)
             }
 
-            notificationBuilder.g = pendingIntent
+            notificationBuilder.mContentIntent = pendingIntent
 
             if (!AppUtils.isBlank(n.phone)) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
@@ -1197,8 +1201,8 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                     callIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-                notificationBuilder.b.add(
-                    E.n_2(R.drawable.ic_action_callme, "Call", callPendingIntent)
+                notificationBuilder.mActions.add(
+                    NotificationCompat.Action(R.drawable.ic_action_callme, "Call", callPendingIntent)
                 )
             }
 
@@ -1208,10 +1212,10 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                 com.google.common.io.a_2.n()
                 val channel = ChannelFactory.create()
                 com.google.common.io.a_2.q(channel)
-                notificationBuilder.i = PreferenceManager.getDefaultSharedPreferences(loginManager.context)
+                notificationBuilder.mNumber = PreferenceManager.getDefaultSharedPreferences(loginManager.context)
                     .getInt("unreadNotification", 0)
                 notificationManager.createNotificationChannel(channel)
-                notificationBuilder.q = "edu_app"
+                notificationBuilder.mChannelId = "edu_app"
             }
 
             // With an image, the image target posts the notification once the bitmap loads.
@@ -1223,7 +1227,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                     .into(NotificationImageTarget(notificationBuilder, this, n, notificationManager))
                 return
             }
-            notificationManager.notify(n.id, notificationBuilder.a())
+            notificationManager.notify(n.id, notificationBuilder.build())
         }
     }
 
