@@ -36,6 +36,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Pools
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import androidx.work.impl.constraints.WorkConstraintsCallback
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.trackers.Trackers
 
 import com.appx.core.R
 import com.appx.core.activity.AdminUserChatActivity
@@ -435,22 +445,18 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         source = InputStreamRewinder(inputStream, byteArrayPool)
     }
 
-    constructor(trackers: g2.l_2, callback: V0.b_2?) {
-        val firstTracker = trackers.b as X0.f_2
-        val firstController = W0.a_2(firstTracker, 0)
-        val secondTracker = trackers.c as X0.a_2
-        val secondController = W0.a_2(secondTracker, 1)
-        val thirdTracker = trackers.e as X0.f_2
-        val thirdController = W0.a_2(thirdTracker, 4)
-        val sharedTracker = trackers.d as X0.f_2
-        val fourthController = W0.a_2(sharedTracker, 2)
-        val fifthController = W0.a_2(sharedTracker, 3)
-        val sixthController = W0.d_2(sharedTracker)
-        // The order of this array decides which controller hasActiveWork finds first. Tracker d is
-        // shared by the last four controllers.
-        val controllers = arrayOf<W0.b_2<*>>(
-            firstController, secondController, thirdController, fourthController,
-            fifthController, sixthController, W0.c_2(sharedTracker)
+    constructor(trackers: Trackers, callback: WorkConstraintsCallback?) {
+        val networkStateTracker = trackers.networkStateTracker
+        // The order of this array decides which controller hasActiveWork finds first. The network
+        // state tracker is shared by the last four controllers.
+        val controllers = arrayOf<ConstraintController<*>>(
+            BatteryChargingController(trackers.batteryChargingTracker),
+            BatteryNotLowController(trackers.batteryNotLowTracker),
+            StorageNotLowController(trackers.storageNotLowTracker),
+            NetworkConnectedController(networkStateTracker),
+            NetworkUnmeteredController(networkStateTracker),
+            NetworkNotRoamingController(networkStateTracker),
+            NetworkMeteredController(networkStateTracker)
         )
         this.source = callback
         target = controllers
@@ -630,35 +636,35 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         }
     }
 
-    fun notifyWorkSpecs(workSpecId: ArrayList<*>) {
+    fun notifyWorkSpecs(workSpecIds: ArrayList<*>) {
         synchronized(holder!!) {
-            val callback = source as V0.b_2?
-            callback?.c(workSpecId)
+            val callback = source as WorkConstraintsCallback?
+            callback?.onAllConstraintsMet(workSpecIds)
         }
     }
 
     fun updateTrackerWorkSpecs(workSpecs: Iterable<*>) {
         // Three separate passes: detach every controller's callback, give all controllers the new
-        // work specs, then reattach. c(workSpecs) therefore never runs with this instance attached
-        // to any controller.
+        // work specs, then reattach. replace(workSpecs) therefore never runs with this instance
+        // attached to any controller.
         synchronized(holder as Any) {
-            for (controller in target as Array<W0.b_2<Any?>>) {
-                if (controller.e != null) {
-                    controller.e = null
-                    controller.d(null, controller.d)
+            for (controller in target as Array<ConstraintController<Any?>>) {
+                if (controller.callback != null) {
+                    controller.callback = null
+                    controller.updateCallback(null, controller.currentValue)
                 }
             }
 
-            for (controller in target as Array<W0.b_2<Any?>>) {
-                controller.c(workSpecs)
+            for (controller in target as Array<ConstraintController<Any?>>) {
+                controller.replace(workSpecs)
             }
 
-            // Reattaches only controllers whose callback is not already this instance, so d is not
-            // called twice for the same owner.
-            for (controller in target as Array<W0.b_2<Any?>>) {
-                if (controller.e !== this) {
-                    controller.e = this
-                    controller.d(this, controller.d)
+            // Reattaches only controllers whose callback is not already this instance, so
+            // updateCallback is not called twice for the same owner.
+            for (controller in target as Array<ConstraintController<Any?>>) {
+                if (controller.callback !== this) {
+                    controller.callback = this
+                    controller.updateCallback(this, controller.currentValue)
                 }
             }
         }
@@ -682,11 +688,11 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
 
     fun clearTrackerLists() {
         synchronized(holder as Any) {
-            for (controller in target as Array<W0.b_2<Any?>>) {
-                // The controller's a.b is told only when a non-empty list was actually cleared.
-                if (!controller.b.isEmpty()) {
-                    controller.b.clear()
-                    controller.a.b(controller)
+            for (controller in target as Array<ConstraintController<Any?>>) {
+                // The tracker drops the controller only when a non-empty list was actually cleared.
+                if (!controller.matchingWorkSpecs.isEmpty()) {
+                    controller.matchingWorkSpecs.clear()
+                    controller.tracker.removeListener(controller)
                 }
             }
         }
@@ -898,10 +904,10 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         // Returns true when nothing blocks the spec, so a false result means work is constrained.
         // The scan stops at the first matching controller.
         synchronized(holder!!) {
-            var constraining: W0.b_2<Any?>? = null
-            for (controller in target as Array<W0.b_2<Any?>>) {
-                val value = controller.d
-                if (value != null && controller.b(value) && controller.c.contains(workSpecId)) {
+            var constraining: ConstraintController<Any?>? = null
+            for (controller in target as Array<ConstraintController<Any?>>) {
+                val value = controller.currentValue
+                if (value != null && controller.isConstrained(value) && controller.matchingWorkSpecIds.contains(workSpecId)) {
                     constraining = controller
                     break
                 }

@@ -7,6 +7,10 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.appx.core.fragment.DownloadSource
 import androidx.core.util.Pools
+import androidx.work.impl.constraints.*
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.*
+import androidx.work.impl.model.WorkSpec
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
@@ -105,12 +109,12 @@ class AppHelperLibraryRolesTest {
         assertEquals(listOf(a, b), resets)
     }
 
-    private val charging = X0.f_2(false)
-    private val net = X0.f_2(X0.NetworkState(true, false, true))
-    private val storage = X0.f_2<Boolean>(null)
+    private val charging = ConstraintTracker(false)
+    private val net = ConstraintTracker(NetworkState(true, false, true))
+    private val storage = ConstraintTracker<Boolean>(null)
     private val met = ArrayList<List<*>>()
-    private val work = AppHelper(g2.l_2(charging, X0.a_2(true), net, storage), V0.b_2 { met += it })
-    private fun spec(id: String, kind: Int) = W0.WorkSpec(id, kind)
+    private val work = AppHelper(Trackers(charging, BatteryNotLowTracker(true), net, storage), WorkConstraintsCallback { met += it })
+    private fun spec(id: String, kind: Int) = WorkSpec(id, kind)
 
     @Test
     fun workTrackerReportsSpecsWhoseConstraintsAreMet() {
@@ -118,7 +122,7 @@ class AppHelperLibraryRolesTest {
         assertFalse(work.hasActiveWork("a"))
         assertTrue(work.hasActiveWork("b"))
         assertEquals(listOf(listOf("b")), met)
-        charging.c(true)
+        charging.state = true
         assertEquals(listOf("a"), met.last())
         assertTrue(work.hasActiveWork("a"))
     }
@@ -137,8 +141,8 @@ class AppHelperLibraryRolesTest {
         work.updateTrackerWorkSpecs(listOf(spec("a", 0)))
         work.clearTrackerLists()
         assertTrue(charging.listeners.isEmpty())
-        assertTrue((work.target as Array<W0.b_2<*>>).all { it.b.isEmpty() })
-        charging.c(true)
+        assertTrue((work.target as Array<ConstraintController<*>>).all { it.matchingWorkSpecs.isEmpty() })
+        charging.state = true
         assertTrue(met.isEmpty())
     }
 
@@ -146,15 +150,15 @@ class AppHelperLibraryRolesTest {
     fun controllersReportOnlyOnceAllHoldTheNewSpecs() {
         val seen = ArrayList<Boolean>()
         lateinit var w: AppHelper
-        w = AppHelper(g2.l_2(X0.f_2(true), X0.a_2(true), net, X0.f_2(false)), V0.b_2 { seen += w.hasActiveWork("x") })
+        w = AppHelper(Trackers(ConstraintTracker(true), BatteryNotLowTracker(true), net, ConstraintTracker(false)), WorkConstraintsCallback { seen += w.hasActiveWork("x") })
         w.updateTrackerWorkSpecs(listOf<Any>())
-        w.updateTrackerWorkSpecs(listOf(W0.WorkSpec("x", 0, 4)))
+        w.updateTrackerWorkSpecs(listOf(WorkSpec("x", 0, 4)))
         assertEquals(listOf(false), seen)
     }
 
     @Test
     fun workTrackerRunsWithoutCallback() {
-        AppHelper(g2.l_2(charging, X0.a_2(true), net, storage), null).updateTrackerWorkSpecs(listOf(spec("b", 2)))
+        AppHelper(Trackers(charging, BatteryNotLowTracker(true), net, storage), null).updateTrackerWorkSpecs(listOf(spec("b", 2)))
     }
 
     private val repo = Z3.g_2().apply { put(Y3.a_2(1, 50)) }

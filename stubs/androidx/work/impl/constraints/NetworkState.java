@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's NetworkState (never named in the app code): the network tracker's state value.
-package X0;
+package androidx.work.impl.constraints;
 
 public final class NetworkState {
     public final boolean connected;

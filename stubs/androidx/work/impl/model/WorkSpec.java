@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's WorkSpec (never named in the app code): an id plus the constraint kinds it requires.
-package W0;
+package androidx.work.impl.model;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,0 +1,22 @@
+// Stand-in for WorkManager's NetworkMeteredController.
+package androidx.work.impl.constraints.controllers;
+
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
+public class NetworkMeteredController extends ConstraintController<NetworkState> {
+    public NetworkMeteredController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker);
+    }
+
+    @Override
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.hasConstraint(WorkSpec.NETWORK_METERED);
+    }
+
+    @Override
+    public boolean isConstrained(NetworkState value) {
+        return !value.connected || !value.metered;
+    }
+}
