@@ -17,6 +17,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.core.PriorityGoalRow
+import androidx.constraintlayout.core.SolverVariable
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
 import app.config.RemoteConfig
@@ -46,8 +48,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.DefaultCallAdapterFactory
 import retrofit2.Response
-import solver.GoalRow
-import solver.Variable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -117,7 +117,7 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
         secondary = AppUtils.getPreferences(context)
     }
 
-    constructor(row: GoalRow) {
+    constructor(row: PriorityGoalRow) {
         kind = 8
         primary = null
         secondary = row
@@ -462,12 +462,11 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
     override fun toString(): String {
         when (kind) {
             8 -> {
-                val variable = primary as Variable?
+                val variable = primary as SolverVariable?
                 var s = "[ "
                 if (variable != null) {
-                    // Exactly nine strengths are printed, so the Variable must hold at least nine.
-                    for (i in 0 until 9) {
-                        s = s + variable.strengths[i] + " "
+                    for (i in 0 until SolverVariable.MAX_STRENGTH) {
+                        s = s + variable.goalStrengthVector[i] + " "
                     }
                 }
                 return s + "] " + variable

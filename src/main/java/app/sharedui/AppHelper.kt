@@ -29,6 +29,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder.Api21Impl
@@ -761,21 +766,21 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         resubscribeSaved(key)
     }
 
-    fun measureWidget(p: z.g_2, orientation: Int, targetWidth: Int, targetHeight: Int) {
-        val preWidth = p.c0
-        val preHeight = p.d0
+    fun measureWidget(layout: ConstraintWidgetContainer, pass: Int, targetWidth: Int, targetHeight: Int) {
+        val preWidth = layout.mMinWidth
+        val preHeight = layout.mMinHeight
 
-        p.c0 = 0
-        p.d0 = 0
+        layout.mMinWidth = 0
+        layout.mMinHeight = 0
 
-        p.L(targetWidth)
-        p.I(targetHeight)
+        layout.width = targetWidth
+        layout.height = targetHeight
 
-        p.c0 = if (preWidth < 0) 0 else preWidth
-        p.d0 = if (preHeight < 0) 0 else preHeight
+        layout.mMinWidth = if (preWidth < 0) 0 else preWidth
+        layout.mMinHeight = if (preHeight < 0) 0 else preHeight
 
-        (holder as z.g_2).v0 = orientation
-        (holder as z.g_2).R()
+        (holder as ConstraintWidgetContainer).mPass = pass
+        (holder as ConstraintWidgetContainer).layout()
     }
 
     fun clearCache() {
@@ -1388,24 +1393,26 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             .apply()
     }
 
-    fun collectMatchConstraintWidgets(container: z.g_2) {
-        val map = source as ArrayList<z.f_2>
+    fun collectMatchConstraintWidgets(container: ConstraintWidgetContainer) {
+        val widgets = source as ArrayList<ConstraintWidget>
 
         // Rebuilt from scratch each call. A child is kept when either dimension is
         // MATCH_CONSTRAINT.
-        map.clear()
+        widgets.clear()
 
         var i = 0
-        val count = container.s0.size
+        val count = container.mChildren.size
         while (i < count) {
-            val child = container.s0[i] as z.f_2
-            if (child.T[0] == z.e_2.MATCH_CONSTRAINT || child.T[1] == z.e_2.MATCH_CONSTRAINT) {
-                map.add(child)
+            val child = container.mChildren[i]
+            if (child.mListDimensionBehaviors[0] == MATCH_CONSTRAINT ||
+                child.mListDimensionBehaviors[1] == MATCH_CONSTRAINT
+            ) {
+                widgets.add(child)
             }
             i++
         }
 
-        container.u0.b = true
+        container.mDependencyGraph.mNeedBuildGraph = true
     }
 
     fun isSessionReady(): Boolean {
@@ -1465,45 +1472,45 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
     }
 
     fun applyWidgetMeasure(
-        startDependency: Int,
-        layout: androidx.constraintlayout.widget.d_2,
-        widget: z.f_2
+        measureStrategy: Int,
+        measurer: BasicMeasure.Measurer,
+        widget: ConstraintWidget
     ): Boolean {
-        val behaviors = widget.T
+        val behaviors = widget.mListDimensionBehaviors
         val horizontalBehavior = behaviors[0]
 
-        val m = (target as A.b_2)
-        m.a = horizontalBehavior
-        m.b = behaviors[1]
-        m.c = widget.p()
-        m.d = widget.m()
-        m.i = false
-        m.j = startDependency
+        val m = target as BasicMeasure.Measure
+        m.horizontalBehavior = horizontalBehavior
+        m.verticalBehavior = behaviors[1]
+        m.horizontalDimension = widget.width
+        m.verticalDimension = widget.height
+        m.measuredNeedsSolverPass = false
+        m.measureStrategy = measureStrategy
 
-        val horizontalMatch = m.a == z.e_2.MATCH_CONSTRAINT
-        val verticalMatch = m.b == z.e_2.MATCH_CONSTRAINT
-        val horizontalRatio = horizontalMatch && widget.X > 0.0f
-        val verticalRatio = verticalMatch && widget.X > 0.0f
-        val matchDefaults = widget.s
-        // A MATCH_CONSTRAINT side with a positive ratio X and match default 4 is measured as
-        // FIXED.
-        if (horizontalRatio && matchDefaults[0] == 4) {
-            m.a = z.e_2.FIXED
+        val horizontalMatch = m.horizontalBehavior == MATCH_CONSTRAINT
+        val verticalMatch = m.verticalBehavior == MATCH_CONSTRAINT
+        val horizontalRatio = horizontalMatch && widget.mDimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && widget.mDimensionRatio > 0.0f
+        val matchDefaults = widget.mResolvedMatchConstraintDefault
+        // A MATCH_CONSTRAINT side with a positive dimension ratio and a resolved ratio default is
+        // measured as FIXED.
+        if (horizontalRatio && matchDefaults[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            m.horizontalBehavior = DimensionBehaviour.FIXED
         }
-        if (verticalRatio && matchDefaults[1] == 4) {
-            m.b = z.e_2.FIXED
+        if (verticalRatio && matchDefaults[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            m.verticalBehavior = DimensionBehaviour.FIXED
         }
 
-        layout.b(widget, m)
+        measurer.measure(widget, m)
 
-        widget.L(m.e)
-        widget.I(m.f)
-        widget.D = (m.h)
-        widget.F(m.g)
+        widget.width = m.measuredWidth
+        widget.height = m.measuredHeight
+        widget.hasBaseline = m.measuredHasBaseline
+        widget.setBaselineDistance(m.measuredBaseline)
 
-        // j is reset after measuring so the start dependency does not carry into the next widget.
-        m.j = (0)
+        // The strategy is reset after measuring so it does not carry into the next widget.
+        m.measureStrategy = BasicMeasure.Measure.SELF_DIMENSIONS
 
-        return m.i
+        return m.measuredNeedsSolverPass
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.BitmapRegionDecoder
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.core.PriorityGoalRow
+import androidx.constraintlayout.core.SolverVariable
 import androidx.lifecycle.MutableLiveData
 import app.notification.MarketingNotificationManager as M
 import callbacks.TaskCallback
@@ -30,8 +32,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.DefaultCallAdapterFactory.ExecutorCallbackCall
 import retrofit2.Response
-import solver.GoalRow
-import solver.Variable
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -145,9 +145,9 @@ class MarketingNotificationManagerRolesTest {
 
     @Test
     fun solverRowPrintsTheNineStrengthsOfItsVariable() {
-        val row = M(GoalRow())
+        val row = M(PriorityGoalRow())
         assertEquals("[ ] null", row.toString())
-        row.primary = Variable("v").apply { for (i in 0..8) strengths[i] = i.toFloat() }
+        row.primary = SolverVariable("v").apply { for (i in 0..8) goalStrengthVector[i] = i.toFloat() }
         assertEquals("[ 0.0 1.0 2.0 3.0 4.0 5.0 6.0 7.0 8.0 ] v", row.toString())
     }
 

@@ -31,7 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import z.e_2.MATCH_CONSTRAINT
+import androidx.constraintlayout.core.widgets.*
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
+import androidx.constraintlayout.widget.ConstraintLayout
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes from where the stream stands, unlike LEGACY
@@ -193,44 +196,47 @@ class AppHelperLibraryRolesTest {
         assertNotSame(kept, reg.getOrCreateListener(1, VERIFIED))
     }
 
-    private val children = arrayListOf(z.f_2())
-    private val measure = A.b_2()
-    private val box = z.g_2()
+    private val children = arrayListOf(ConstraintWidget())
+    private val measure = BasicMeasure.Measure()
+    private val box = ConstraintWidgetContainer()
     private val layout = AppHelper(children, measure, box)
 
     @Test
     fun containerIsSizedBelowItsMinimumThenLaidOut() {
-        val grow = z.f_2().apply { T[1] = MATCH_CONSTRAINT }
-        box.s0 += listOf(z.f_2(), grow)
-        box.c0 = 50
-        box.d0 = -1
+        val grow = ConstraintWidget().apply { mListDimensionBehaviors[1] = MATCH_CONSTRAINT }
+        box.mChildren += listOf(ConstraintWidget(), grow)
+        box.mMinWidth = 50
+        box.mMinHeight = -1
         layout.collectMatchConstraintWidgets(box)
         assertEquals(listOf(grow), children)
         layout.measureWidget(box, 2, 30, 40)
-        assertEquals(listOf(30, 40, 50, 0, 2), listOf(box.p(), grow.m(), box.c0, box.d0, box.v0))
+        assertEquals(listOf(30, 40, 50, 0, 2), listOf(box.width, grow.height, box.mMinWidth, box.mMinHeight, box.mPass))
         layout.collectMatchConstraintWidgets(box)
-        assertTrue(box.u0.b)
+        assertTrue(box.mDependencyGraph.mNeedBuildGraph)
     }
 
-    private fun measure(w: z.f_2, s: Int = 0) =
-        layout.applyWidgetMeasure(s, androidx.constraintlayout.widget.d_2(), w)
+    private fun measure(w: ConstraintWidget, s: Int = 0) =
+        layout.applyWidgetMeasure(s, ConstraintLayout.Measurer(), w)
 
     @Test
     fun widgetIsMeasuredByTheMeasurer() {
-        val w = z.f_2().apply { L(10); I(20) }
+        val w = ConstraintWidget().apply { width = 10; height = 20 }
         assertFalse(measure(w, 3))
-        assertEquals(listOf(10, 20, 0), listOf(w.p(), w.m(), measure.j))
+        assertEquals(listOf(10, 20, 0), listOf(w.width, w.height, measure.measureStrategy))
     }
 
     @Test
     fun resolvedRatioMeasuresMatchConstraintSideAsFixed() {
         for (axis in 0..1) {
-            val w = z.f_2().apply { L(10); I(20); T[0] = MATCH_CONSTRAINT; T[1] = MATCH_CONSTRAINT; X = 2f; s[axis] = 4 }
+            val w = ConstraintWidget().apply {
+                width = 10; height = 20; mListDimensionBehaviors.fill(MATCH_CONSTRAINT); mDimensionRatio = 2f
+                mResolvedMatchConstraintDefault[axis] = ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED
+            }
             assertTrue(measure(w))
-            assertEquals(if (axis == 0) listOf(10, 0) else listOf(0, 20), listOf(w.p(), w.m()))
-            w.X = 0f
+            assertEquals(if (axis == 0) listOf(10, 0) else listOf(0, 20), listOf(w.width, w.height))
+            w.mDimensionRatio = 0f
             measure(w)
-            assertEquals(listOf(0, 0), listOf(w.p(), w.m()))
+            assertEquals(listOf(0, 0), listOf(w.width, w.height))
         }
     }
 }

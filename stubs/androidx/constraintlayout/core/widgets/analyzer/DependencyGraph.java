@@ -1,7 +1,7 @@
 // Stand-in for ConstraintLayout's DependencyGraph (never named in the app code): only the rebuild flag.
-package z;
+package androidx.constraintlayout.core.widgets.analyzer;
 
 public class DependencyGraph {
     /** True when the graph must be rebuilt before the next layout. */
-    public boolean b = true;
+    public boolean mNeedBuildGraph = true;
 }
