@@ -1,10 +1,13 @@
-// Stand-in for Custom Tabs' callback wrapper stub (obfuscated as q.e_2): holds the app's callback.
+// Stand-in for the callback wrapper that Custom Tabs hands the service (an unnamed
+// ICustomTabsCallback.Stub, obfuscated as q.e_2): holds the app's callback.
 package q;
 
-public class e_2 {
-    public final a_2 callback;
+import androidx.browser.customtabs.CustomTabsCallback;
 
-    public e_2(a_2 callback) {
+public class e_2 {
+    public final CustomTabsCallback callback;
+
+    public e_2(CustomTabsCallback callback) {
         this.callback = callback;
     }
 }

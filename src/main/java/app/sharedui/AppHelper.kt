@@ -29,6 +29,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import android.support.customtabs.ICustomTabsService
+
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
@@ -176,9 +181,9 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         const val ACTION_CUSTOM_TABS_CONNECTION:String = "android.support.customtabs.action.CustomTabsService"
 
         @JvmStatic
-        fun bindCustomTabsService(context: Context, packageName: String?, connection: q.f_2): Boolean {
+        fun bindCustomTabsService(context: Context, packageName: String?, connection: CustomTabsServiceConnection): Boolean {
             // The connection keeps the application context, not the caller's context.
-            connection.a = context.applicationContext
+            connection.applicationContext = context.applicationContext
             val intent = Intent(ACTION_CUSTOM_TABS_CONNECTION)
             // With a null or empty package the intent stays implicit, which bindService refuses
             // (IllegalArgumentException) from Android 5.0 on.
@@ -1418,29 +1423,29 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
     fun isSessionReady(): Boolean {
         try {
             // A remote failure is reported as not ready rather than thrown.
-            return (source as b.c_2 as b.a_2).X1()
+            return (source as ICustomTabsService).warmup()
         } catch (e: RemoteException) {
             return false
         }
     }
 
     fun newSession(
-        callbackStub: q.a_2,
-        target: PendingIntent?
-    ): q.g_2? {
+        callbackStub: CustomTabsCallback,
+        sessionId: PendingIntent?
+    ): CustomTabsSession? {
         val internalStub = q.e_2(callbackStub)
-        val service = source as b.c_2
+        val service = source as ICustomTabsService
 
         try {
             val success: Boolean
             // A PendingIntent, when given, travels as the session id extra and selects the
             // service's other session call.
-            if (target != null) {
+            if (sessionId != null) {
                 val extras = Bundle()
-                extras.putParcelable("android.support.customtabs.extra.SESSION_ID", target)
-                success = (service as b.a_2).t(internalStub, extras)
+                extras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId)
+                success = service.newSessionWithExtras(internalStub, extras)
             } else {
-                success = (service as b.a_2).q(internalStub)
+                success = service.newSession(internalStub)
             }
             // A refused session and a RemoteException both return null. Callers must handle a
             // missing session.
@@ -1451,9 +1456,8 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             return null
         }
 
-        // The parameter named target shadows the property. Here this.target is the ComponentName
-        // stored for this connection, while target is the session PendingIntent.
-        return q.g_2(service, internalStub, this.target as ComponentName, target)
+        // target is the ComponentName stored for this connection.
+        return CustomTabsSession(service, internalStub, target as ComponentName, sessionId)
     }
 
     fun getFormatCache(): N3.a_2 {

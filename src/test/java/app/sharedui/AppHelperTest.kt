@@ -4,7 +4,9 @@ import android.app.PendingIntent
 import android.content.*
 import android.os.*
 import android.view.*
+import android.support.customtabs.ICustomTabsService
 import android.widget.LinearLayout
+import androidx.browser.customtabs.*
 import com.appx.core.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.appx.core.model.CourseModel
@@ -38,7 +40,7 @@ class AppHelperTest {
         assertEquals("Missing required view with ID: com.appx.core:id/pager", e.message)
     }
 
-    private class Conn : q.f_2() {
+    private class Conn : CustomTabsServiceConnection() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
         override fun onServiceDisconnected(name: ComponentName?) {}
     }
@@ -48,7 +50,7 @@ class AppHelperTest {
         val conn = Conn()
         val action = AppHelper.ACTION_CUSTOM_TABS_CONNECTION
         assertTrue(AppHelper.bindCustomTabsService(ContextWrapper(app), "com.android.chrome", conn))
-        assertSame(app, conn.a)
+        assertSame(app, conn.applicationContext)
         assertSame(conn, shadowOf(app).boundServiceConnections.single())
         val bound = shadowOf(app).nextStartedService
         assertEquals(listOf(action, "com.android.chrome"), listOf(bound.action, bound.`package`))
@@ -58,12 +60,12 @@ class AppHelperTest {
     }
 
     // A null reply throws RemoteException.
-    private class Service(val reply: Boolean?) : b.a_2 {
+    private class Service(val reply: Boolean?) : ICustomTabsService {
         val calls = ArrayList<Any?>()
         private fun answer(vararg call: Any?) = calls.addAll(call).let { reply ?: throw RemoteException() }
-        override fun X1() = answer("X1")
-        override fun t(callback: q.e_2, extras: Bundle) = answer("t", extras.get("android.support.customtabs.extra.SESSION_ID"))
-        override fun q(callback: q.e_2) = answer("q", callback)
+        override fun warmup() = answer("warmup")
+        override fun newSessionWithExtras(callback: q.e_2, extras: Bundle) = answer("extras", extras.get("android.support.customtabs.extra.SESSION_ID"))
+        override fun newSession(callback: q.e_2) = answer("plain", callback)
     }
 
     private val tabs = ComponentName("com.android.chrome", "Tabs")
@@ -74,19 +76,19 @@ class AppHelperTest {
         val service = Service(true)
         val helper = AppHelper(service, tabs, null)
         assertTrue(helper.isSessionReady())
-        val callback = q.a_2()
+        val callback = CustomTabsCallback()
         val s = helper.newSession(callback, null)!!
         assertEquals(listOf(service, tabs, null, callback), listOf(s.service, s.componentName, s.sessionId, s.callback.callback))
         assertSame(id, helper.newSession(callback, id)!!.sessionId)
-        assertEquals(listOf("X1", "q", s.callback, "t", id), service.calls)
+        assertEquals(listOf("warmup", "plain", s.callback, "extras", id), service.calls)
     }
 
     @Test
     fun aRefusingOrFailingServiceGivesNoSession() {
-        assertNull(AppHelper(Service(false), tabs, null).newSession(q.a_2(), null))
+        assertNull(AppHelper(Service(false), tabs, null).newSession(CustomTabsCallback(), null))
         val failing = AppHelper(Service(null), tabs, null)
         assertFalse(failing.isSessionReady())
-        assertNull(failing.newSession(q.a_2(), null))
+        assertNull(failing.newSession(CustomTabsCallback(), null))
     }
 
     @Test
