@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment's Fragment: keeps the activity it is attached to; s() is the
-// obfuscated getActivity().
+// Stand-in for androidx.fragment's Fragment: keeps the activity it is attached to.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,7 +10,7 @@ public class Fragment {
         host = context instanceof FragmentActivity ? (FragmentActivity) context : null;
     }
 
-    public final FragmentActivity s() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview's RecyclerView: only the adapter's change notification, e()
-// being the obfuscated notifyDataSetChanged().
+// Stand-in for androidx.recyclerview's RecyclerView: only the adapter's change notification.
 package androidx.recyclerview.widget;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class RecyclerView {
             observers.add(observer);
         }
 
-        public final void e() {
+        public final void notifyDataSetChanged() {
             for (AdapterDataObserver observer : observers) {
                 observer.onChanged();
             }

@@ -21,8 +21,9 @@ import androidx.constraintlayout.core.PriorityGoalRow
 import androidx.constraintlayout.core.SolverVariable
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.config.RemoteConfig
-import binding.Binding
 import callbacks.TaskCallback
 import com.appx.core.R
 import com.appx.core.model.CourseModel
@@ -75,7 +76,7 @@ import java.util.zip.ZipInputStream
  * the unzip runner or a Firebase listener. Casts of primary and secondary fail if a method is used
  * with the wrong kind.
  */
-class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?> {
+class MarketingNotificationManager : ValueEventListener, ViewBinding, Callback<Any?> {
 
     @JvmField
     val kind: Int
@@ -686,6 +687,6 @@ class MarketingNotificationManager : ValueEventListener, Binding, Callback<Any?>
 
     private object ViewLookupHolder {
         fun find(view: View): TextView? =
-            views.ViewLookup.findChildViewById(R.id.card_text, view) as TextView?
+            ViewBindings.findChildViewById(view, R.id.card_text)
     }
 }

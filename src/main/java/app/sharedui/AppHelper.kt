@@ -45,6 +45,7 @@ import androidx.core.app.NotificationCompat.Builder.Api21Impl
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pools
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.constraints.WorkConstraintsCallback
 import androidx.work.impl.constraints.controllers.BatteryChargingController
@@ -149,10 +150,10 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             // Inflated without a parent. A missing tab or pager view throws NullPointerException
             // naming its resource.
             val rootView = inflater.inflate(R.layout.custom_tab_item, null, false)
-            val tab = e2.l_2.d<TabLayout>(R.id.tab, rootView)
+            val tab = ViewBindings.findChildViewById<TabLayout>(rootView, R.id.tab)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.tab)}")
-            val viewPager = e2.l_2.d<ViewPager>(R.id.view_pager, rootView)
+            val viewPager = ViewBindings.findChildViewById<ViewPager>(rootView, R.id.view_pager)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.view_pager)}")
             return AppHelper(rootView as ConstraintLayout, tab, viewPager)
@@ -160,10 +161,10 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
 
         @JvmStatic
         fun bind(rootView: View): AppHelper {
-            val indicator = e2.l_2.d<CardSliderIndicator>(R.id.indicator, rootView)
+            val indicator = ViewBindings.findChildViewById<CardSliderIndicator>(rootView, R.id.indicator)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.indicator)}")
-            val pager = e2.l_2.d<CardSliderViewPager>(R.id.pager, rootView)
+            val pager = ViewBindings.findChildViewById<CardSliderViewPager>(rootView, R.id.pager)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.pager)}")
             return AppHelper(rootView as LinearLayout, indicator, pager)
@@ -172,7 +173,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         @JvmStatic
         fun bindWithText(rootView: View): AppHelper {
             val layout = rootView as LinearLayout
-            val textView = e2.l_2.d<TextView>(R.id.textView, rootView)
+            val textView = ViewBindings.findChildViewById<TextView>(rootView, R.id.textView)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                     R.id.textView)}")
             return AppHelper(layout, layout, textView)
@@ -569,7 +570,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
 
     override fun onFailure(call: Call<StatusResponseModel>, t: Throwable) {
         (source as ProgressDialog).dismiss()
-        Toast.makeText((target as YouTubeFragment).s(), t.message, Toast.LENGTH_SHORT).show()
+        Toast.makeText((target as YouTubeFragment).activity, t.message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(call: Call<StatusResponseModel>, response: Response<StatusResponseModel>) {
@@ -592,12 +593,12 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                     (fragment.binding.connectText as TextView).text = "Connect Your YouTube Account"
                     (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(R.drawable.bg_youtube_connect)
                     YouTubeState.connected = false
-                    Toast.makeText(fragment.s(), "Your YouTube Account has been disconnected.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.activity, "Your YouTube Account has been disconnected.", Toast.LENGTH_LONG).show()
                 } else {
                     (fragment.binding.connectText as TextView).text = "Disconnect Your YouTube Account"
                     (fragment.binding.connectLayout as LinearLayout).setBackgroundResource(R.drawable.bg_youtube_disconnect)
                     YouTubeState.connected = true
-                    Toast.makeText(fragment.s(), "Account connected, sync will be completed within 24 hours.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.activity, "Account connected, sync will be completed within 24 hours.", Toast.LENGTH_LONG).show()
                 }
                 // Paging restarts at 0 and the visible adapter is emptied first, so page 0 does
                 // not append to stale items.
@@ -605,15 +606,15 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
                 if (fragment.isGrid) {
                     val adapter = fragment.gridCourseAdapter
                     adapter.items.clear()
-                    adapter.e()
+                    adapter.notifyDataSetChanged()
                 } else if (fragment.isNewUI) {
                     val adapter = fragment.newUICourseAdapter
                     (adapter.courseList as MutableList<*>).clear()
-                    adapter.e()
+                    adapter.notifyDataSetChanged()
                 } else {
                     val adapter = fragment.courseAdapter
                     adapter.items.clear()
-                    adapter.e()
+                    adapter.notifyDataSetChanged()
                 }
                 fragment.folderCourseViewModel.getFolderCourses(fragment, 0)
                 return
@@ -621,7 +622,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             return
         }
         if (code == 203) {
-            val activity: FragmentActivity? = fragment.s()
+            val activity: FragmentActivity? = fragment.activity
             // Assumes a 203 reply always carries a body.
             Toast.makeText(activity, body!!.message, Toast.LENGTH_SHORT).show()
             return
@@ -632,7 +633,7 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
             return
         }
         val errorBody = checkNotNull(response.errorBody())
-        Toast.makeText(fragment.s(), "error $errorBody", Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.activity, "error $errorBody", Toast.LENGTH_SHORT).show()
     }
 
     fun notifyDownloadUpdate(downloadId: Int, download: Y3.a_2, reason: h4.q_2) {

@@ -21,15 +21,15 @@ import retrofit2.Call
 
 @RunWith(RobolectricTestRunner::class)
 class AppHelperYouTubeTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
-    private val prefs = AppUtils.getPreferences(activity)
-    private val dialog = ProgressDialog(activity)
+    private val hostActivity = Robolectric.buildActivity(FragmentActivity::class.java).get()
+    private val prefs = AppUtils.getPreferences(hostActivity)
+    private val dialog = ProgressDialog(hostActivity)
     private val pages = ArrayList<Int>()
     private val course = CourseModel()
     private val stale = CourseModel()
     private val f = YouTubeFragment().apply {
-        onAttach(activity)
-        binding = YouTubeFragment.Binding(TextView(activity), LinearLayout(activity))
+        onAttach(hostActivity)
+        binding = YouTubeFragment.Binding(TextView(hostActivity), LinearLayout(hostActivity))
         folderCourseViewModel = YouTubeFragment.FolderCourseViewModel { pages.add(it); listOf(course) }
         listOf(gridCourseAdapter, newUICourseAdapter, courseAdapter).forEach { it.items.add(stale) }
     }

@@ -50,7 +50,7 @@ class YouTubeFragment : Fragment() {
             val adapter = fragment.visibleAdapter
             adapter.items.addAll(loader(page))
             fragment.pageIndex = page + 1
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
     }
 }

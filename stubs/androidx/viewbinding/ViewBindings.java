@@ -1,15 +1,14 @@
-// Stand-in for androidx.viewbinding's ViewBindings (obfuscated as e2.l_2): finds a view by id
-// among the root's children (arguments as the app passes them).
-package e2;
+// Stand-in for androidx.viewbinding's ViewBindings: finds a view by id among the root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class l_2 {
-    private l_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static <T extends View> T d(int id, View rootView) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
