@@ -44,6 +44,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder.Api21Impl
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pools
+import androidx.dynamicanimation.animation.AnimationHandler
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
@@ -481,8 +482,8 @@ class AppHelper : ImageReader, ResourceTranscoder<Drawable, ByteArray>, Pools.Po
         target = resetter
     }
 
-    constructor(owner: D2.e_2) {
-        this.source = owner
+    constructor(dispatcher: AnimationHandler.AnimationCallbackDispatcher) {
+        this.source = dispatcher
         // Choreographer.getInstance() throws unless the current thread has a Looper.
         target = Choreographer.getInstance()
         holder = V.d_2(this, 1)
