@@ -50,8 +50,4 @@ public class ConstraintWidget {
     public void setBaselineDistance(int baseline) {
         this.baselineDistance = baseline;
     }
-
-    public int getBaselineDistance() {
-        return baselineDistance;
-    }
 }
